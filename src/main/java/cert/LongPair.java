@@ -1,0 +1,6 @@
+package cert;
+
+public class LongPair {
+    public long first;
+    public long second;
+}

@@ -1,0 +1,35 @@
+package com.base.network.interceptor
+
+import com.base.framework.log.LogUtil
+import com.base.network.manager.CookiesManager
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class CookiesInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        var builder = request.newBuilder()
+
+        // The response is always passed through unchanged; cookies are only read from it after the
+        // call completes.
+        val response = chain.proceed(builder.build())
+        //保存Cookie
+        val url = request.url.toString()
+        val domain = request.url.host
+
+        // Only login and register responses store cookies, and only when at least one set-cookie
+        // header is present, so other calls never overwrite saved cookies.
+        if ((url.contains("user/login") ||
+                    url.contains("user/register"))
+            && response.headers("set-cookie").isNotEmpty()
+        ) {
+            val cookies = response.headers("set-cookie")
+            val cookie = CookiesManager.encodeCookie(cookies)
+            CookiesManager.saveCookies(cookie)
+            LogUtil.e("CookiesInterceptor:cookies:${cookies.size}", tag = "smy")
+        }
+
+        return response
+    }
+}

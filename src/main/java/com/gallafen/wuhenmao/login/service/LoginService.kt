@@ -1,0 +1,31 @@
+package com.gallafen.wuhenmao.login.service
+
+import android.content.Context
+import com.base.common.provider.UserServiceProvider
+import com.base.common.service.ILoginService
+import com.gallafen.wuhenmao.login.ui.login.LoginActivity
+
+class LoginService : ILoginService {
+
+    override fun init(context: Context?) {
+
+    }
+
+
+    /**
+     * finishToMain is ignored; LoginActivity always opens the same way.
+     */
+    override fun login(context: Context, finishToMain: Boolean) {
+        LoginActivity.start(context)
+    }
+
+    override fun readPolicy(context: Context) {
+        // Calling this throws NotImplementedError.
+        TODO("Not yet implemented")
+    }
+
+    override fun logout() {
+        // 清除用户登录态
+        UserServiceProvider.clearUserInfo()
+    }
+}

@@ -1,0 +1,13 @@
+package com.gallafen.wuhenmao.phone.ui
+
+import android.app.Dialog
+
+/**
+ * Dismiss handler for the restart prompt; a null dialog is ignored.
+ */
+internal object PhoneListener2DismissDialog : (Dialog?) -> Unit {
+
+    override fun invoke(dialog: Dialog?) {
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,16 @@
+package com.gallafen.wuhenmao.phone.ui
+
+import android.app.Dialog
+
+internal class PhoneListener6RebootDialog(
+    private val phoneActivity: PhoneActivity
+) : (Dialog?) -> Unit {
+
+    override fun invoke(dialog: Dialog?) {
+        // Cancels any running timeout first so its onFinish cannot show the timeout view during
+        // the reboot.
+        phoneActivity.countDownTimer?.cancel()
+        phoneActivity.mViewModel.phoneReBoot(phoneActivity.podId)
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,5 @@
+package com.volcengine.phone;
+
+public final class R {
+    private R() {}
+}
