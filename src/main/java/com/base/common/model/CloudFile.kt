@@ -11,7 +11,7 @@ data class CloudFile(
     val filemd5: String
 ): MultiItemEntity,Serializable{
     //按类型区分视频、图片和其他文件
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Any type other than "video" or "image", including an empty string, maps to item type 3.
         return when (type) {
             "video" -> {4}

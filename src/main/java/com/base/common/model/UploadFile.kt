@@ -18,9 +18,9 @@ data class UploadFile(override val itemType: Int,
     /**
      * Reads the current file length from disk each call; a missing file gives 0.
      */
-    fun getSize(): Long = getFile().length()
+    val size: Long get() = file.length()
 
-    fun getFile() = File(path)
+    val file: File get() = File(path)
 
     fun toSerializable() = SerializableUploadFile(itemType, packageInfo?.packageName, path, fileName, uploadProcess, reload, md5)
 

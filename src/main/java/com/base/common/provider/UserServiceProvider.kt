@@ -34,8 +34,11 @@ object UserServiceProvider {
     /**
      * Getter with no backing field; each access returns the service's current LiveData.
      */
-    val userLiveData: LiveData<User>
+    @get:JvmName("userLiveData")
+    val userLiveData: LiveData<User?>
         get() = userService.getUserLiveData()
+
+    fun getUserLiveData() = userLiveData
 
     /**
      * Suspends as long as the service's network update runs, on the caller's coroutine context.

@@ -160,12 +160,12 @@ class CloudStorageActivity :
             }
 
         }
-        cloudStorageAdapter.setOnReloadClick {
+        cloudStorageAdapter.onReloadClick = {
             it.itemType
         }
         // Rebuilds all three cloud lists from loadCompleteFile after the removal, so the grouping
         // matches the repository.
-        cloudStorageAdapter.setOnDeleteClick { type, cloudFile ->
+        cloudStorageAdapter.onDeleteClick = { type, cloudFile ->
             UploadFileRepository.removeCloudFile(cloudFile)
             localFileTypes[0].cloudStorageFiles.clear()
             localFileTypes[1].cloudStorageFiles.clear()

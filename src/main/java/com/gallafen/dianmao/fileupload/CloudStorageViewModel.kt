@@ -66,14 +66,14 @@ class CloudStorageViewModel : BaseViewModel() {
      * 加载上传文件列表
      */
     fun loadUploadList(): List<UploadFile> {
-        return UploadFileRepository.uploadList
+        return UploadFileRepository.getUploadList()
     }
 
     /**
      * 加载已完成文件列表
      */
     fun loadCompleteFile(): List<CloudFile> {
-        return UploadFileRepository.cloudFileList
+        return UploadFileRepository.getCloudFileList()
     }
 
     /**

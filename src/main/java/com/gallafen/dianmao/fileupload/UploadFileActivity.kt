@@ -112,7 +112,7 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
             lifecycleScope.launch {
                 // The selection is posted under the "upload" key before finish(). Whoever receives
                 // it has to be collecting at that moment.
-                FlowEventBus.post("upload", fileAdapter.getSelectFileList())
+                FlowEventBus.post("upload", fileAdapter.selectFileList)
                 finish()
             }
         }
@@ -311,7 +311,7 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
                             // The MediaStore rows come back in the provider's default order. The
                             // list is reversed so the last rows come first.
                             val files = getAllImages().map {
-                                UploadFile(type = 2, path = it)
+                                UploadFile(itemType = 2, path = it)
                             }.reversed()
                             Log.d("UploadFileLog", "files:$files")
                             withContext(Dispatchers.Main) {
@@ -333,7 +333,7 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
                             // Only the top level of external storage is listed, not its
                             // subfolders, and the list is not reversed.
                             val files = getAllFiles().map {
-                                UploadFile(type = 3, path = it)
+                                UploadFile(itemType = 3, path = it)
                             }
                             withContext(Dispatchers.Main) {
                                 if (files.isNotEmpty()) {
@@ -349,7 +349,7 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
                             val files = getAllVideo().map {
-                                UploadFile(type = 4, path = it)
+                                UploadFile(itemType = 4, path = it)
                             }.reversed()
                             Log.d("UploadFileLog","files:$files")
                             withContext(Dispatchers.Main) {

@@ -20,9 +20,11 @@ object UploadFileRepository {
 
     private val gson = Gson()
 
+    private lateinit var uploadMap: MutableMap<String, UploadFile>
+    private lateinit var completeMap: MutableMap<String, CloudFile>
+
     /**
-     * The first two assignments initialise the lateinit maps, which are declared after this block,
-     * from the still-empty lists. They are then rebuilt from MMKV.
+     * The first two assignments initialise the lateinit maps from the still-empty lists. They are then rebuilt from MMKV.
      */
     init {
         uploadMap =uploadList.associateBy { it.md5 }.toMutableMap()
@@ -47,8 +49,6 @@ object UploadFileRepository {
 
     }
 
-    private lateinit var uploadMap: MutableMap<String, UploadFile>
-    private lateinit var completeMap: MutableMap<String, CloudFile>
     /**
      * Adding an existing md5 appends a second list entry but replaces the map entry, so the stored
      * JSON can hold more records than getUploadList returns.

@@ -48,7 +48,7 @@ object HideServiceProvider {
     /**
      * Runs on the calling thread and returns only once the service yields a CodeInfo.
      */
-    fun getCodeInfoBlocking(context: Context): CodeInfo {
+    fun getCodeInfoBlocking(context: Context): CodeInfo? {
         return hideService.getCodeInfoBlocking(context)
     }
 }

@@ -19,5 +19,5 @@ interface IHideService : IProvider {
     /**
      * Blocking, so callers are expected to keep it off the main thread.
      */
-    fun getCodeInfoBlocking(context: Context): CodeInfo
+    fun getCodeInfoBlocking(context: Context): CodeInfo?
 }

@@ -71,7 +71,7 @@ class FileTypeAdapter : BaseRecyclerViewAdapter<FileType, ItemFileListBinding>()
                     if (p != fileNavigatorAdapter.itemCount - 1) {
                         val list =
                             getAllFiles(fileNavigatorAdapter.getItem(p)!!).map { v ->
-                                UploadFile(position = 3, path = v)
+                                UploadFile(itemType = 3, path = v)
                             }
                         pathAdapter.setData(list)
                         pathAdapter.notifyDataSetChanged()
@@ -101,7 +101,7 @@ class FileTypeAdapter : BaseRecyclerViewAdapter<FileType, ItemFileListBinding>()
                 val list = getAllFiles(pathAdapter.getItem(position)?.path!!)
                 fileNavigatorAdapter.addItem(pathAdapter.getItem(position)?.path!!)
                 fileNavigatorAdapter.notifyDataSetChanged()
-                pathAdapter.setData(list.map { v -> UploadFile(position = 3, path = v) })
+                pathAdapter.setData(list.map { v -> UploadFile(itemType = 3, path = v) })
                 pathAdapter.notifyDataSetChanged()
             } else {
                 // At most five files can be selected. The limit only blocks checking a new box, so

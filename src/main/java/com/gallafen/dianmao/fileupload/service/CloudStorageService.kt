@@ -1,9 +1,11 @@
 package com.gallafen.dianmao.fileupload.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.base.common.service.ICloudStorageService
 import com.gallafen.dianmao.fileupload.CloudStorageActivity
 
+@Route(path = "/cloudstorage/service/cloudstorage")
 class CloudStorageService : ICloudStorageService {
 
     /**

@@ -1,5 +1,6 @@
 package com.gallafen.dianmao.hide.route
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.base.common.model.CodeInfo
 import com.base.common.path.hide.IHideService
@@ -12,6 +13,7 @@ import com.gallafen.dianmao.hide.ui.setHide.HideSettingsActivity
 import com.gallafen.dianmao.hide.ui.setPassword.PasswordSettingsActivity
 import com.gallafen.dianmao.hide.ui.setPassword.SetPasswordActivity
 
+@Route(path = "/hide/service/hide")
 class HideRoute : IHideService {
     override fun toHide(context: Context) {
         HideSettingsActivity.start(context)
@@ -25,7 +27,7 @@ class HideRoute : IHideService {
         // The guide opens by default until a false value is saved under Is_Show_Hide_Guide; once
         // false, this call does nothing.
         if (SPConfig.isShowHideGuide(true)) {
-            SetPasswordActivity.start(context, isGuide = true)
+            SetPasswordActivity.start(context, fromGuide = true)
         }
     }
     override fun toPasswordSettings(context : Context) {
@@ -43,7 +45,7 @@ class HideRoute : IHideService {
     /**
      * Blocks the calling thread until Hide returns, so it should not be called on the main thread.
      */
-    override fun getCodeInfoBlocking(context: Context): CodeInfo {
+    override fun getCodeInfoBlocking(context: Context): CodeInfo? {
         return Hide.getCodeInfoBlocking(context)
     }
 

@@ -71,8 +71,8 @@ open class BaseCodeActivity : AppCompatActivity() {
 
     override fun onResume() {
         // Skip the code screen while still inside the auto-lock period (lock time is in minutes)
-        val lastOperatingTime = Hide.getOperatingTime()
-        val autoLockTime = Hide.getLockScreenTime() * 60
+        val lastOperatingTime = Hide.operatingTime
+        val autoLockTime = Hide.lockScreenTime * 60
         val currentTime = System.currentTimeMillis() / 1000
         if (currentTime < lastOperatingTime + autoLockTime) {
             toHomeActivity(this)

@@ -1,10 +1,12 @@
 package com.gallafen.wuhenmao.login.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.base.common.provider.UserServiceProvider
 import com.base.common.service.ILoginService
 import com.gallafen.wuhenmao.login.ui.login.LoginActivity
 
+@Route(path = "/login/service/login")
 class LoginService : ILoginService {
 
     override fun init(context: Context?) {

@@ -22,7 +22,7 @@ class ForgetPassViewModel : BaseViewModel() {
             {
                 ApiManager.api.getVerificationCode(phone, "1")
             },
-            error = object : IApiErrorCallback {
+            callback = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     TipsToast.showTips("code:$code,error:$error")
                     super.onError(code, error)

@@ -1,11 +1,13 @@
 package com.gallafen.wuhenmao.main.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.base.common.service.IMainService
 import com.gallafen.wuhenmao.main.ui.FreePodActivity
 import com.gallafen.wuhenmao.main.ui.MainActivity
 import com.gallafen.wuhenmao.main.ui.PermissionActivity
 
+@Route(path = "/main/service/home")
 class MainService : IMainService {
     override fun init(context: Context) {
 

@@ -75,7 +75,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
             }
         })
         mealPriceAdapter = MealPriceAdapter()
-        mealPriceAdapter.setPriceOnClick {
+        mealPriceAdapter.priceOnClick = {
             mBinding.payBtn.text = getString(R.string.pay_price_text, mealPriceAdapter.data[it].current_price)
             currentPrice = mealPriceAdapter.getItem(it)
             initAgreement()

@@ -1,10 +1,12 @@
 package com.gallafen.wuhenmao.phone.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.base.common.model.User
 import com.base.common.service.IPhoneService
 import com.gallafen.wuhenmao.phone.ui.PhoneActivity
 
+@Route(path = "/phone/service/phone")
 class PhoneService : IPhoneService {
 
     /**

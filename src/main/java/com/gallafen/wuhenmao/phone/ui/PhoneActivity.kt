@@ -365,7 +365,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                 }
                 setonConfirmListener { dialog: Dialog? ->
                     dialog?.dismiss()
-                    mViewModel.phoneReset(podId)
+                    mViewModel.phoneReBoot(podId)
                 }
             }.create()
             messageDialog.show()
@@ -652,8 +652,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
         }
         // 设置画质监听
         vePhoneEngine.clarityService?.run {
-            this.setStreamProfileChangeListener(StreamProfileChangeCallBack {
-            })
+            this.setStreamProfileChangeListener(PhoneServiceInitCallback())
         }
 
         // 首次剪切板同步

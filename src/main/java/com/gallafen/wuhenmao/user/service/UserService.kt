@@ -1,5 +1,6 @@
 package com.gallafen.wuhenmao.user.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.base.common.model.User
@@ -10,6 +11,7 @@ import com.gallafen.wuhenmao.user.manager.UserManager
  * Thin adapter exposing UserManager through IUserService; all state and persistence live in
  * UserManager.
  */
+@Route(path = "/user/service/user")
 class UserService : IUserService {
     /**
      * Nothing to set up, because UserManager gets its store lazily when first used.

@@ -27,7 +27,7 @@ class HideLockTimeActivity : BaseDataBindActivity<ActivityHideLocktimeBinding>()
 
         // The stored value is a minute count, not a position; getIndex maps it back, e.g. 10
         // minutes gives index 3.
-        lockTimeIndex = Hide.getLockScreenTime().toInt()
+        lockTimeIndex = Hide.lockScreenTime.toInt()
         initRadioGroup()
     }
 
@@ -67,7 +67,7 @@ class HideLockTimeActivity : BaseDataBindActivity<ActivityHideLocktimeBinding>()
                     btn.setTextColor(getColor(R.color.white))
                     // Saves the minute value for the checked position, e.g. the fourth button
                     // stores 10.
-                    Hide.setLockScreenTime(lockValueArray[i])
+                    Hide.lockScreenTime = lockValueArray[i].toLong()
                 }
             }
         }

@@ -58,7 +58,7 @@ class HideSettingsActivity : AppCompatActivity() {
     // 初始化隐藏图标Adapter
     private fun initReplaceIconAdapter(index: Int) {
         hideReplaceIconAdapter = HideReplaceIconAdapter(
-            itemClick = {
+            onItemClick = {
                 hideReplaceIconAdapter.selectedIndex = it
                 mBinding.hideIconList.requestLayout()
             },
@@ -68,7 +68,7 @@ class HideSettingsActivity : AppCompatActivity() {
         // The preselected cell is the current calculator icon index, which must stay within
         // Hide.replaceIcon.
         hideReplaceIconAdapter.selectedIndex = index
-        hideReplaceIconAdapter.setData(Hide.replaceIcon)
+        hideReplaceIconAdapter.data = Hide.replaceIcon
     }
 
     private fun initView() {
@@ -77,7 +77,7 @@ class HideSettingsActivity : AppCompatActivity() {
         // Entering from the guide means the guide has been seen, so it is switched off for later
         // launches.
         if (skipOnBoard) {
-            SPConfig.showHideGuide = false
+            SPConfig.setShowHideGuide(false)
         }
 
         // 页面标题
@@ -92,7 +92,7 @@ class HideSettingsActivity : AppCompatActivity() {
         mBinding.hideTitleBar.setLeftImageResource(leftImg)
 
         //close hide btn is visible
-        val isVisible = Hide.isHideApp
+        val isVisible = Hide.isHideApp()
         mBinding.closeHideBtn.apply {
             updateVisibility(
                 visible = isVisible,
@@ -110,16 +110,16 @@ class HideSettingsActivity : AppCompatActivity() {
                         // The calculator icon goes in the main logo slot only when hiding is
                         // active and a password exists. In every other case the real logo stays in
                         // front and the calculator icon is shown as the preview.
-                        if (Hide.isHideApp && it.isNotEmpty()) {
-                            mBinding.hideLogo.setImageResource(Hide.replaceIcon[Hide.JSQIconIndex])
+                        if (Hide.isHideApp() && it.isNotEmpty()) {
+                            mBinding.hideLogo.setImageResource(Hide.replaceIcon[Hide.getJSQIconIndex()])
                             mBinding.hideLogoTxt.text = getString(R.string.hide_jsq_title)
                             mBinding.hideJsqLogo.setImageResource(R.mipmap.logo)
                         } else {
                             mBinding.hideLogo.setImageResource(R.mipmap.logo)
-                            mBinding.hideJsqLogo.setImageResource(Hide.replaceIcon[Hide.JSQIconIndex])
+                            mBinding.hideJsqLogo.setImageResource(Hide.replaceIcon[Hide.getJSQIconIndex()])
                             mBinding.hideJsqLogoTxt.text = getString(R.string.hide_jsq_title)
                         }
-                        if (Hide.isHideApp) {
+                        if (Hide.isHideApp()) {
                             mBinding.hideSetCodeProtectBtn.text =
                                 getString(R.string.hide_re_choose_icon)
                         } else {
@@ -130,7 +130,7 @@ class HideSettingsActivity : AppCompatActivity() {
                 }
         }
 
-        initReplaceIconAdapter(Hide.JSQIconIndex)
+        initReplaceIconAdapter(Hide.getJSQIconIndex())
     }
 
     private fun initListener() {
@@ -206,7 +206,7 @@ class HideSettingsActivity : AppCompatActivity() {
      * only finish() and the jump to the main screen are moved to Main.
      */
     suspend fun closeHide() {
-        Hide.isHide = false
+        Hide.setIsHide(false)
         TipsToast.showTips(getString(R.string.hide_remove_code_succeeded))
         Hide.reSetAppIconAndTitle(this)
         // The one-second pause lets the tip show before the activity finishes and the main screen

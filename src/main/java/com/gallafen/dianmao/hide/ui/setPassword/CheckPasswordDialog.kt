@@ -20,7 +20,8 @@ class CheckPasswordDialog : BottomSheetDialogFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val bind get() = _binding!!
-    var okPass: (suspend () -> Unit)? = null
+    private var okPass: (suspend () -> Unit)? = null
+    fun setOkPass(okPass: suspend () -> Unit) { this.okPass = okPass }
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the binding so the fragment does not hold the destroyed view.

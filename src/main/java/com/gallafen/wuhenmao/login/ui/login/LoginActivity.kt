@@ -111,7 +111,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.loginLiveData.observe(this) {
+        mViewModel.loginLiveData?.observe(this) {
             dismissLoading()
             // The trial flag is written even for a null result, so a failed login stores false.
             val isVip = it != null && it.get_free_pod == 1

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.base.common.path.hide.HideServiceProvider
 import com.base.common.provider.PayServiceProvider
 import com.base.common.ui.WebActivity
-import com.base.framework.R
+import com.gallafen.wuhenmao.main.R
 import com.base.framework.base.BaseMvvmFragment
 import com.base.framework.ext.dp
 import com.base.network.api.apiImpl.HideImpl
@@ -29,7 +29,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, MainViewModel>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         Glide.with(this).asGif()
-            .load(R.drawable.buy_gif)
+            .load(R.mipmap.buy_gif)
             .into(getBinding().buyBtn)
 
         homeBannerAdapter = HomeBannerAdapter()

@@ -57,7 +57,7 @@ class MainViewModel : BaseViewModel() {
     fun getHomeAdInfo() {
         launchUIWithResult(
             args = {
-                ApiManager.api.getAd(position = "home")
+                ApiManager.api.getAd(type = "home")
             },
             callback = object : IApiErrorCallback {},
             success = {

@@ -1,0 +1,5 @@
+package com.base.common.model
+
+data class HideState(
+    val status: Int
+)

@@ -1,0 +1,22 @@
+package com.base.framework.base;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.base.network.viewmodel.BaseViewModel;
+
+/** BaseDataBindFragment plus mViewModel (type argument VM), created before initView. */
+public abstract class BaseMvvmFragment<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseDataBindFragment<VB> {
+    public VM mViewModel;
+
+    public VM getMViewModel() {
+        return mViewModel;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    void beforeInitView() {
+        mViewModel = new ViewModelProvider(this).get((Class<VM>) BaseDataBindActivity.typeArg(getClass(), BaseViewModel.class));
+    }
+}

@@ -1,0 +1,5 @@
+package com.base.framework.interfaces
+
+interface MultiItemEntity {
+    val itemType: Int
+}

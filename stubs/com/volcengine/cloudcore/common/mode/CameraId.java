@@ -1,0 +1,6 @@
+// Stand-in for the cloud-phone SDK (not served by any registry): only what the app calls.
+package com.volcengine.cloudcore.common.mode;
+
+public enum CameraId {
+    FRONT, BACK
+}

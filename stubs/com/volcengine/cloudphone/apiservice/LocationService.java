@@ -1,0 +1,8 @@
+// Stand-in for the cloud-phone SDK (not served by any registry): only what the app calls.
+package com.volcengine.cloudphone.apiservice;
+
+public interface LocationService {
+
+    class LocationInfo {
+    }
+}
