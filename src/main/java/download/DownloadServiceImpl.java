@@ -73,8 +73,8 @@ public class DownloadServiceImpl implements DownloadService {
         DownloadRequest request = new DownloadRequest.Builder().url(url).fileName(fileName).savePath(savePath).build();
         DownloadDispatcher dispatcher = manager.getDispatcher();
         boolean contain = dispatcher.existTask(request);
-        if (!contain) {
-            // Removal runs only when existTask reports no matching task.
+        if (contain) {
+            // Removal runs only when existTask reports a matching task.
             dispatcher.removeTask(request);
         }
         AcLog.v("VE_PLUGIN", "cancel: " + request.getFileName() + ", contain:" + contain);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.base.common.model.AD
 import com.base.common.path.hide.HideServiceProvider
 import com.base.common.provider.PayServiceProvider
 import com.base.common.ui.WebActivity
@@ -39,7 +40,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, MainViewModel>() {
             setRoundCorner(dp(20f))
             // The data list here is the pager's own list, filled by refreshData in initObserve.
             setOnPageClickListener { v, position ->
-                WebActivity.start(requireActivity(), data.get(position).jump_link)
+                WebActivity.start(requireActivity(), (data.get(position) as AD).jump_link)
             }
         }
 
