@@ -11,11 +11,12 @@ import com.base.framework.event.FlowEventBus
  */
 object AppManager {
     private val started = mutableSetOf<Activity>()
-    private var registered = false
+    private var registered: Application? = null
 
+    /** Registers once per Application (a test host makes a new one for each test). */
     fun init(app: Application) {
-        if (registered) return
-        registered = true
+        if (registered === app) return
+        registered = app
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 ActivityManager.activities.add(activity)
