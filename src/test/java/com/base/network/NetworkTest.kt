@@ -1,7 +1,6 @@
 package com.base.network
 
 import android.app.Activity
-import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.common.model.User
@@ -35,8 +34,6 @@ class NetworkTest {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         Host.server
-        // A device always has an ANDROID_ID (the endpoints send it as "mac"); Robolectric has none.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         // As SplashActivity does after consent.
         ARouter.init(app)
         AppManager.init(app)

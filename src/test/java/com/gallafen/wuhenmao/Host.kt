@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.ApiServer
@@ -18,9 +20,15 @@ import java.io.File
  * machine (the app reaches it through the "api.base.url" setting), screenshots and screen texts.
  */
 object Host {
-    val server: ApiServer by lazy {
+    private val started: ApiServer by lazy {
         ApiServer.start(0).also { System.setProperty("api.base.url", "http://127.0.0.1:${it.port()}/") }
     }
+
+    /** The server; also gives this test's device the ANDROID_ID that a device always has (sent as "mac"). */
+    val server: ApiServer
+        get() = started.also {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        }
 
     /** Runs the main looper and lets background work (network, IO) finish, a few rounds. */
     fun settle(rounds: Int = 20) {
