@@ -322,9 +322,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                     setMessage("确定要重启设备吗? 将关闭所有后台进程释放内存提高手机运行速度")
                     setTextGravity(0)
                     setMessageTxtColor(Color.parseColor("#FFFFFF"))
-                    setonCancelListener { dialog: Dialog? ->
-                        /*啥也不干 */
-                    }
+                    setonCancelListener(PhoneListener2DismissDialog)
                     setonConfirmListener { dialog: Dialog? ->
                         dialog?.dismiss()
                         mViewModel.phoneReStart(podId)
@@ -360,13 +358,8 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                 setTitle("一键抹除")
                 setTextGravity(0)
                 setMessage(string1)
-                setonCancelListener { dialog: Dialog? ->
-                    /*啥也不干 */
-                }
-                setonConfirmListener { dialog: Dialog? ->
-                    dialog?.dismiss()
-                    mViewModel.phoneReBoot(podId)
-                }
+                setonCancelListener(PhoneListener6DismissDialog)
+                setonConfirmListener(PhoneListener6RebootDialog(this@PhoneActivity))
             }.create()
             messageDialog.show()
 
@@ -394,7 +387,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                 TipsToast.showTips("云机已经到期")
                 return@setOnClickListener
             }
-            CloudStorageServiceProvider.toCloudStorage(this)
+            CloudStorageServiceProvider.toCloudStorage(this, podId)
         }
     }
 
@@ -493,7 +486,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
     private fun subscribeEvent() {
         job =
             this.lifecycleScope.launch {
-                launch { }
+                launch { subscribeEvents() }
             }
     }
 
@@ -555,6 +548,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
         expireCountDownTimer?.cancel()
         val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
+            postRefresh()
         }
         // 移除悬浮窗
         EasyFloat.dismiss("sideMenu", force = true)

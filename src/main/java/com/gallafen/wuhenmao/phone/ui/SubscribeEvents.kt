@@ -22,7 +22,7 @@ internal suspend fun PhoneActivity.subscribeEvents() {
                 }
             }
         }
-        FlowEventBus.subscribe<String>(activity.lifecycle, "UnLock") { s ->
+        FlowEventBus.subscribe<String>(activity.lifecycle, "Unlock") { s ->
             launch {
                 // An unlock result counts only while locked; success clears the lock before
                 // navigating, so repeats do nothing.

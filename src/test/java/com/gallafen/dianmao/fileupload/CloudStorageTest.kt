@@ -1,0 +1,98 @@
+package com.gallafen.dianmao.fileupload
+
+import android.app.Activity
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.base.common.provider.CloudStorageServiceProvider
+import com.base.common.provider.UserServiceProvider
+import com.gallafen.wuhenmao.Host
+import com.gallafen.wuhenmao.phone.PhoneHost
+import com.volcengine.cloudphone.apiservice.FileExchange
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CloudStorageTest {
+
+    /** Cloud storage opened from the phone menu's upload button. */
+    private fun openStorage(): CloudStorageActivity {
+        val phone = PhoneHost.openPhone()
+        phone.mBinding.uploadBtn.performClick()
+        val storage = Host.next<CloudStorageActivity>(phone)
+        Host.settle()
+        return storage
+    }
+
+    @Test
+    fun showsTheQuotaAndThreeTabs() {
+        PhoneHost.userWithFreePod()
+        val storage = openStorage()
+        assertEquals(UserServiceProvider.getUserInfo()!!.device_data!!.pod_id, storage.podId)
+        assertEquals(" / 4.0GB", storage.mBinding.totalValueTv.text.toString())
+        assertEquals("0%", storage.mBinding.percentValueTv.text.toString())
+        val tabs = storage.mBinding.tabs
+        assertEquals(listOf("图片", "视频", "文件"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        Host.screenshot(storage.window.decorView, "cloud-storage")
+    }
+
+    @Test
+    fun uploadingTwoFilesLandsThemInThePodAndTheFinishedList() {
+        PhoneHost.userWithFreePod()
+        val podId = UserServiceProvider.getUserInfo()!!.device_data!!.pod_id
+        val names = listOf("a-$podId.txt", "b-$podId.bin")
+        // the device's shared storage (Robolectric lists none, which Environment.isExternalStorageManager needs)
+        val sdcard = ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
+        names.forEach { File(sdcard, it).writeText(it.repeat(5000)) }
+        val storage = openStorage()
+        storage.mBinding.uploadBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.base.common.R.id.tv_dialog_message_confirm)!!.performClick()
+        val picker = Host.next<UploadFileActivity>(storage)
+        Host.settle()
+        val pages = picker.mBinding.fileSelectPage.getChildAt(0) as RecyclerView
+        val filesTab = pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.fileRv)!!
+        filesTab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        filesTab.layout(0, 0, 1080, filesTab.measuredHeight)
+        (0 until filesTab.childCount).map { filesTab.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.fileNameTv)?.text in names }
+            .forEach { it.performClick() }
+        assertEquals(2, picker.fileAdapter.selectFileList.size)
+        picker.mBinding.uploadBtn.performClick()
+        Host.settle(60)
+        val inPod = File(FileExchange.podStorage(podId), "sdcard/TweenMax")
+        assertEquals(names.toSet(), inPod.list()!!.toSet())
+        assertTrue(UploadFileRepository.getCloudFileList().map { it.filename }.containsAll(names))
+        assertEquals(names, storage.localFileTypes[2].cloudStorageFiles.map { it.filename }.sorted())
+        storage.mBinding.fileSelectPage.currentItem = 2
+        Host.screenshot(storage.window.decorView, "cloud-storage-uploaded")
+    }
+
+    @Test
+    fun expiredDeviceRefusesTheUpload() {
+        val phone = PhoneHost.userWithFreePod()
+        PhoneHost.app()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CloudStorageServiceProvider.toCloudStorage(from, UserServiceProvider.getUserInfo()!!.device_data!!.pod_id)
+        val storage = Host.next<CloudStorageActivity>(from)
+        Host.server.expire(phone)
+        PhoneHost.refresh()
+        storage.mBinding.uploadBtn.performClick()
+        Host.settle()
+        assertEquals("云机已到期", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(storage).nextStartedActivity)
+    }
+}
