@@ -54,9 +54,6 @@ public class DownloadServiceImpl implements DownloadService {
         }
         DownloadRequest request = new DownloadRequest.Builder()
                 .url(url).md5(md5).fileName(fileName).savePath(savePath).hostIpList(innerIpList).build();
-        manager.start(request);
-        // The callbacks are set after start(), so events raised before these sets go to the
-        // previous caller's callbacks.
         app.Callback<DownloadResponse> successCallback = r -> callback.onSuccess(new Response(
                 r.getUrl(), r.getFileName(), r.getSavePath(), r.getMd5()));
         manager.successCallback.set(successCallback);
@@ -66,6 +63,7 @@ public class DownloadServiceImpl implements DownloadService {
         BiCallback<DownloadResponse, Integer> progressCallback = (r, progress) ->
                 callback.onProgress(new Response(r.getUrl(), r.getFileName(), r.getSavePath(), r.getMd5()), progress);
         manager.progressCallback.set(progressCallback);
+        manager.start(request);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.gallafen.wuhenmao.phone
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Color
 import android.provider.Settings
 import android.view.View
 import androidx.core.view.isVisible
@@ -15,6 +16,7 @@ import com.base.network.manager.ApiManager
 import com.gallafen.wuhenmao.Host
 import com.gallafen.wuhenmao.main.ui.MainActivity
 import com.gallafen.wuhenmao.phone.ui.PhoneActivity
+import com.volcengine.androidcloud.common.model.StreamStats
 import com.volcengine.phone.VePhoneEngine
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,13 +90,13 @@ class PhoneTest {
     }
 
     @Test
-    fun menuFromTheBallRestartsThePod() {
+    fun menuFromTheBallRestartsAndResetsThePod() {
         PhoneHost.userWithFreePod()
         val podId = UserServiceProvider.getUserInfo()!!.device_data!!.pod_id
         val activity = PhoneHost.openPhone()
         activity.easyFloatView.performClick()
         Host.settle()
-        assertTrue(activity.isSliding)
+        assertTrue(activity.isSliding && activity.easyFloatView.isSelected)
         activity.mBinding.restartBtn.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         Host.screenshot(dialog, "phone-restart")
@@ -103,6 +105,15 @@ class PhoneTest {
         assertEquals(activity.getString(R.string.restart_successful), ShadowToast.getTextOfLatestToast())
         assertEquals("重启中，请稍后...", activity.mBinding.appCompatTextView.text.toString())
         assertEquals(4, runBlocking { ApiManager.api.refreshState(podId).data!!.status })
+        activity.onStreamStats(StreamStats(150))
+        assertEquals("150ms", activity.mBinding.rttValueTv.text.toString())
+        assertEquals(Color.parseColor("#FF1010"), activity.mBinding.rttValueTv.currentTextColor)
+
+        activity.mBinding.resettingBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.base.common.R.id.tv_dialog_message_confirm)!!.performClick()
+        Host.settle()
+        assertEquals("恢复出厂设置中，请稍后...", activity.mBinding.appCompatTextView.text.toString())
+        assertEquals(5, runBlocking { ApiManager.api.refreshState(podId).data!!.status })
     }
 
     @Test
