@@ -77,7 +77,8 @@ class CloudStorageTest {
         assertEquals(names.toSet(), inPod.list()!!.toSet())
         assertTrue(UploadFileRepository.getCloudFileList().map { it.filename }.containsAll(names))
         assertEquals(names, storage.localFileTypes[2].cloudStorageFiles.map { it.filename }.sorted())
-        storage.mBinding.fileSelectPage.currentItem = 2
+        storage.mBinding.fileSelectPage.setCurrentItem(2, false)
+        Host.settle(1)
         Host.screenshot(storage.window.decorView, "cloud-storage-uploaded")
     }
 

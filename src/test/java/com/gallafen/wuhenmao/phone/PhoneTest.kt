@@ -31,7 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Helpers shared with the cloud storage tests: a logged-in user with a free trial pod, the phone screen. */
 object PhoneHost {
@@ -87,6 +89,9 @@ class PhoneTest {
         assertEquals(podId.takeLast(10), activity.mBinding.popIdTv.text.toString())
         assertEquals(300, VePhoneEngine.getInstance().podControlService.autoRecycleTime)
         Host.screenshot(activity.window.decorView, "phone-connected")
+        // the device's time runs out while it is in use
+        ShadowLooper.idleMainLooper(UserServiceProvider.getUserInfo()!!.device_data!!.diff_time + 1L, TimeUnit.SECONDS)
+        assertTrue(activity.mBinding.timeOutContainer.isVisible)
     }
 
     @Test
