@@ -3,7 +3,6 @@ package com.gallafen.wuhenmao.phone
 import android.app.Activity
 import android.app.Application
 import android.graphics.Color
-import android.provider.Settings
 import android.view.View
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,8 +39,6 @@ object PhoneHost {
     /** The SDKs as SplashActivity starts them after consent. */
     fun app(): Application = RuntimeEnvironment.getApplication().also {
         Host.server
-        // a device always has an ANDROID_ID (the API's "mac"); Robolectric's is empty
-        Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789")
         TipsToast.init(it)
         ARouter.init(it)
         AppManager.init(it)
