@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.common.path.hide.HideServiceProvider
 import com.gallafen.dianmao.hide.HideKit.app
 import com.gallafen.dianmao.hide.config.SPConfig
+import com.gallafen.dianmao.hide.ui.CalculatorActivity
 import com.gallafen.dianmao.hide.ui.CodeInputView
 import com.gallafen.dianmao.hide.ui.PasswordStartActivity
 import com.gallafen.dianmao.hide.ui.hideTask.HideTaskSettingsActivity
@@ -109,6 +110,9 @@ class HideSettingsTest {
         val settings = Host.next<HideSettingsActivity>(setPassword)
         assertTrue(Host.texts(settings.mBinding.root).contains("体验超级伪装"))
         assertEquals(false, SPConfig.isShowHideGuide(true))
+        settings.mBinding.hideSetCodeProtectBtn.performClick()   // "开始伪装"
+        assertEquals(CalculatorActivity::class.java.name, HideKit.started())
+        assertTrue(Hide.isHideApp())
     }
 
     @Test

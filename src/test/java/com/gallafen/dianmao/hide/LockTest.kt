@@ -18,7 +18,6 @@ import com.gallafen.dianmao.hide.ui.CodeInputView
 import com.gallafen.dianmao.hide.ui.PasswordStartActivity
 import com.gallafen.dianmao.hide.ui.patternLock.ChoosePatternActivity
 import com.gallafen.dianmao.hide.ui.patternLock.PatternLockActivity
-import com.gallafen.dianmao.hide.ui.patternLock.utils.PreferenceUtils
 import com.gallafen.dianmao.hide.ui.patternLock.views.LockPatternView
 import com.gallafen.dianmao.hide.ui.setPassword.CheckPasswordDialog
 import com.gallafen.dianmao.hide.ui.setPassword.PasswordSettingsActivity
@@ -162,7 +161,6 @@ class LockTest {
     @Test
     fun fingerprintUnlocksThePatternLockScreen() {
         runBlocking { Hide.setPatternCode(app, "12369") }
-        PreferenceUtils.setFingerprintEnable(app, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
         fingerprints.setIsHardwareDetected(true)
@@ -174,6 +172,7 @@ class LockTest {
         fingerprints.authenticationSucceeds()
         assertTrue(lock.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+        assertEquals(MainActivity::class.java.name, started())
     }
 
     @Test

@@ -140,10 +140,10 @@ class PatternLockActivity : AppCompatActivity() {
     private var resultListener: FingerprintCore.IFingerprintResultListener? = object : FingerprintCore.IFingerprintResultListener {
         override fun onAuthenticateSuccess() {
             reset()
-            // Fingerprint success returns RESULT_OK to the caller, while pattern success goes to
-            // the home screen instead.
+            // Fingerprint success returns RESULT_OK to the caller and, like pattern success, goes
+            // on to the home screen when this lock screen is the task root.
             setResult(RESULT_OK)
-            finish()
+            BaseCodeActivity.toHomeActivity(this@PatternLockActivity)
         }
 
         override fun onStartAuthenticateResult(isSuccess: Boolean) {

@@ -16,7 +16,7 @@ class PreferenceUtils {
             = context.getSharedPreferences("lock_settings", Context.MODE_PRIVATE)
 
         fun getFingerprintEnable(context: Context) = getSP(context)
-            .getBoolean(FINGERPRINT_ENABLE, false)
+            .getBoolean(FINGERPRINT_ENABLE, true)
 
         /**
          * apply() writes asynchronously; a read made right after through getSP sees the new value
