@@ -51,12 +51,5 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
             finish()
         }
-        if (baseResp?.type ?: -2 == 5) {
-            CoroutineScope(Dispatchers.Main).launch {
-                if(baseResp!=null)
-                FlowEventBus.post("WxPay", baseResp)
-            }
-            finish()
-        }
     }
 }
