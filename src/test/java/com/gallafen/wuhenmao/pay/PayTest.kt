@@ -3,7 +3,6 @@ package com.gallafen.wuhenmao.pay
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -50,11 +49,8 @@ class PayTest {
     /** SDKs as SplashActivity starts them, then a new phone logged in by SMS code as the login screen does. */
     private fun login() = runBlocking {
         Host.server
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789")
         TipsToast.init(app)
         ARouter.init(app)
-        // a new process each test: AppManager's once-only guard must not keep the last test's Application
-        AppManager::class.java.getDeclaredField("registered").run { isAccessible = true; set(AppManager, if (type.isPrimitive) false else null) }
         AppManager.init(app)
         val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
         ApiManager.api.getVerificationCode(phone, "5")
