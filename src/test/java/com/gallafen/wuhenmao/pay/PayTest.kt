@@ -34,15 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// the WeChat SDK's classes carry no stack map frames (the JVM's verifier refuses them): instrumenting adds them
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"])
 class PayTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
