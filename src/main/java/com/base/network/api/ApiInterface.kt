@@ -44,11 +44,11 @@ interface ApiInterface {
 
 
     @FormUrlEncoded
-    @POST("")
+    @POST("/cloud-phone-api/change-password.html")
     suspend fun changePassWord(
         @Field("newPass") newPass: String,
         @Field("confirmPass") confirmPass: String,
-        @Field("confirmPass") code: String
+        @Field("code") code: String
     ): BaseResponse<Any>
 
     /**

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.base.common.provider.UserServiceProvider
 import com.base.common.service.ILoginService
+import com.base.common.ui.WebActivity
 import com.gallafen.wuhenmao.login.ui.login.LoginActivity
 
 @Route(path = "/login/service/login")
@@ -22,8 +23,7 @@ class LoginService : ILoginService {
     }
 
     override fun readPolicy(context: Context) {
-        // Calling this throws NotImplementedError.
-        TODO("Not yet implemented")
+        WebActivity.start(context, "https://www.appvendor.example/agreement/privacy.html")
     }
 
     override fun logout() {

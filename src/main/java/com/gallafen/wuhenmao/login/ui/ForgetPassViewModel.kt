@@ -50,8 +50,21 @@ class ForgetPassViewModel : BaseViewModel() {
     }
 
     /**
-     * The body is empty, so changPassLiveData is never set from here.
+     * The new password goes out as both entries (the screen has one field) with the code; the
+     * server finds the account by the code sent to the phone.
      */
     fun changPassWord(phone: String, passWord: String, code: String) {
+        launchUIWithResult(
+            { ApiManager.api.changePassWord(passWord, passWord, code) },
+            callback = object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) {
+                    TipsToast.showTips(error)
+                    changPassLiveData.value = false
+                }
+            },
+            success = {
+                it?.let { changPassLiveData.value = true }
+            }
+        )
     }
 }

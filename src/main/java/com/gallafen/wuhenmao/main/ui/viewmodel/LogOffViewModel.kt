@@ -23,7 +23,7 @@ class LogOffViewModel : BaseViewModel() {
             // False tells observers the code was not sent; each event is delivered once.
             codeLiveData.value = false
         }) {
-            ApiManager.api.getVerificationCode(phone, "7")
+            requestResponse { ApiManager.api.getVerificationCode(phone, "7") }
             TipsToast.showTips(AppHelper.application.getString(R.string.send_success))
             codeLiveData.value = true
             // The countdown starts only after the request succeeds, so a failed send leaves the
@@ -42,7 +42,7 @@ class LogOffViewModel : BaseViewModel() {
             // Observers get false on any failure and true only once the request returns.
             logOffLiveData.value = false
         }) {
-            ApiManager.api.logOffAccount(phone  = phone, code = code)
+            requestResponse { ApiManager.api.logOffAccount(phone  = phone, code = code) }
             logOffLiveData.value = true
         }
     }

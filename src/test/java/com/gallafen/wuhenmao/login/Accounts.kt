@@ -1,0 +1,43 @@
+package com.gallafen.wuhenmao.login
+
+import android.provider.Settings
+import com.base.common.model.User
+import com.base.common.provider.UserServiceProvider
+import com.base.framework.manager.ActivityManager
+import com.base.framework.manager.AppManager
+import com.base.network.manager.ApiManager
+import com.gallafen.wuhenmao.Host
+import com.gallafen.wuhenmao.main.ui.SplashActivity
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** Helpers of the account tests: the app after consent, fresh phone numbers, a logged-in user. */
+object Accounts {
+    private var n = 0
+
+    /** The stand-in keeps its accounts for the whole run, so each use gets a new number. */
+    fun newPhone() = "166%08d".format(++n)
+
+    /** A later start: SplashActivity sets up its SDKs (ARouter, AppManager, TipsToast); no one is logged in. */
+    fun startApp() {
+        Host.server
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10")
+        MMKV.defaultMMKV().encode("PrivacyAgree", true)
+        // as in a new process: AppManager's once-only guard and the activity stack start afresh
+        // (Robolectric gives each test a new Application but keeps the objects)
+        AppManager::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(null, false)
+        ActivityManager.activities.clear()
+        Robolectric.buildActivity(SplashActivity::class.java).setup().destroy()
+        UserServiceProvider.clearUserInfo()
+    }
+
+    /** Logs a (new) phone in with the stand-in's SMS code, as LoginViewModel does, and saves the user. */
+    fun loggedIn(phone: String = newPhone()): User = runBlocking {
+        ApiManager.api.getVerificationCode(phone, "5")
+        ApiManager.api.loginSMS(phone = phone, code = Host.server.lastCode(phone)).data!!
+            .also { UserServiceProvider.saveUserInfo(it) }
+    }
+}
