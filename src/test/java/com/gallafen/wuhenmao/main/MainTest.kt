@@ -4,6 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.base.common.model.AD
 import com.base.common.provider.LoginServiceProvider
 import com.base.common.provider.UserServiceProvider
 import com.base.common.ui.WebActivity
@@ -15,7 +18,10 @@ import com.gallafen.wuhenmao.main.ui.AboutActivity
 import com.gallafen.wuhenmao.main.ui.AccountSetting
 import com.gallafen.wuhenmao.main.ui.MainActivity
 import com.gallafen.wuhenmao.main.ui.PermissionActivity
+import com.gallafen.wuhenmao.main.ui.SplashActivity
+import com.gallafen.wuhenmao.main.ui.home.HomeFragment
 import com.gallafen.wuhenmao.main.ui.home.MineFragment
+import com.gallafen.wuhenmao.main.ui.home.bean.HomeFunction
 import com.gallafen.wuhenmao.pay.ui.PayActivity
 import com.gallafen.wuhenmao.phone.ui.PhoneActivity
 import com.tencent.mmkv.MMKV
@@ -33,6 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
@@ -121,5 +129,42 @@ class MainTest {
         assertTrue(MMKV.defaultMMKV().decodeBool("phoneVibrate"))
         vibrate.performClick()
         assertFalse(MMKV.defaultMMKV().decodeBool("phoneVibrate", true))
+    }
+
+    @Test
+    fun homeTabShowsTheBannerTheFunctionsAndTheBuyButton() {
+        val main = openMain()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a few frames: the banner lays out its pages
+        val home = main.supportFragmentManager.findFragmentByTag("HOME") as HomeFragment
+        val b = home.getBinding()
+        assertEquals(listOf("新人福利", "云手机使用教程"), b.bannerViewPager.data.map { (it as AD).name })
+        val pages = (b.bannerViewPager.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("/static/welfare.html"))
+        assertEquals(HomeFunction.Hide, home.functionAdapter.getData().first()) // hide-status says 1
+        b.toPhoneSwitch.performClick()
+        assertTrue(MMKV.defaultMMKV().decodeBool("direct_connection"))
+        b.buyBtn.performClick()
+        assertEquals(PayActivity::class.java.name, started(main))
+    }
+
+    private fun laterStart(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Host.settle(40) // past the splash's one-second delay
+        return shadowOf(splash).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun directConnectionSkipsMainOnlyWithADevice() {
+        MMKV.defaultMMKV().encode("direct_connection", true)
+        Accounts.loggedIn()
+        assertEquals(MainActivity::class.java.name, laterStart())
+        assertFalse(MMKV.defaultMMKV().decodeBool("direct_connection"))
+        MMKV.defaultMMKV().encode("direct_connection", true)
+        runBlocking { ApiManager.api.getFreePod() }
+        UserServiceProvider.saveUserInfo(runBlocking { ApiManager.api.getUserInfo() }.data)
+        assertEquals(PhoneActivity::class.java.name, laterStart())
     }
 }
