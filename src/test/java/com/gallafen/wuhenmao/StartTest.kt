@@ -1,6 +1,5 @@
 package com.gallafen.wuhenmao
 
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
@@ -29,8 +28,6 @@ class StartTest {
     private fun launch(): SplashActivity {
         Host.server
         val context = RuntimeEnvironment.getApplication()
-        // a device has an ANDROID_ID (the app sends it as "mac"); Robolectric's settings start empty
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()

@@ -1,6 +1,5 @@
 package com.gallafen.wuhenmao.login
 
-import android.provider.Settings
 import com.base.common.model.User
 import com.base.common.provider.UserServiceProvider
 import com.base.framework.manager.ActivityManager
@@ -24,11 +23,8 @@ object Accounts {
     fun startApp() {
         Host.server
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10")
         MMKV.defaultMMKV().encode("PrivacyAgree", true)
-        // as in a new process: AppManager's once-only guard and the activity stack start afresh
-        // (Robolectric gives each test a new Application but keeps the objects)
-        AppManager::class.java.getDeclaredField("registered").apply { isAccessible = true }.setBoolean(null, false)
+        // as in a new process, the activity stack starts afresh (Robolectric keeps the objects)
         ActivityManager.activities.clear()
         Robolectric.buildActivity(SplashActivity::class.java).setup().destroy()
         UserServiceProvider.clearUserInfo()
