@@ -14,15 +14,14 @@ import com.base.common.provider.PayServiceProvider
 import com.base.common.provider.UserServiceProvider
 import com.base.framework.manager.AppManager
 import com.base.framework.toast.TipsToast
-import com.base.network.manager.ApiManager
 import com.gallafen.wuhenmao.Host
+import com.gallafen.wuhenmao.login.Accounts
 import com.gallafen.wuhenmao.main.ui.FreePodActivity
 import com.gallafen.wuhenmao.pay.ui.PayActivity
 import com.gallafen.wuhenmao.phone.ui.PhoneActivity
 import com.gallafen.wuhenmao.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,14 +43,12 @@ class PayTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** SDKs as SplashActivity starts them, then a new phone logged in by SMS code as the login screen does. */
-    private fun login() = runBlocking {
+    private fun login() {
         Host.server
         TipsToast.init(app)
         ARouter.init(app)
         AppManager.init(app)
-        val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-        ApiManager.api.getVerificationCode(phone, "5")
-        UserServiceProvider.saveUserInfo(ApiManager.api.loginSMS(phone = phone, code = Host.server.lastCode(phone)).data)
+        Accounts.loggedIn()
     }
 
     private val opened = mutableListOf<ActivityController<*>>()

@@ -13,6 +13,7 @@ import com.base.framework.manager.AppManager
 import com.base.framework.toast.TipsToast
 import com.base.network.manager.ApiManager
 import com.gallafen.wuhenmao.Host
+import com.gallafen.wuhenmao.login.Accounts
 import com.gallafen.wuhenmao.main.ui.MainActivity
 import com.gallafen.wuhenmao.phone.ui.PhoneActivity
 import com.volcengine.androidcloud.common.model.StreamStats
@@ -48,10 +49,8 @@ object PhoneHost {
     /** Logs a new phone number in (SMS code), saves the user as login does, takes the free pod. */
     fun userWithFreePod(): String {
         app()
-        val phone = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val phone = Accounts.loggedIn().phone!!
         runBlocking {
-            ApiManager.api.getVerificationCode(phone, "5")
-            UserServiceProvider.saveUserInfo(ApiManager.api.loginSMS(phone = phone, code = Host.server.lastCode(phone)).data)
             ApiManager.api.getFreePod()
             UserServiceProvider.updateUserInfoByNet()
         }
