@@ -1,7 +1,6 @@
 package com.gallafen.appUpdate
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -32,8 +31,7 @@ class AppUpdateTest {
     @Before
     fun setUp() {
         Host.server
-        // a device has an ANDROID_ID (main sends it) and WorkManager started by its library manifest
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10")
+        // WorkManager as its library manifest starts it on a device
         // (a new one for each test's Application, with a synchronous executor and an in-memory store)
         val config = Configuration.Builder().setExecutor { it.run() }.build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))

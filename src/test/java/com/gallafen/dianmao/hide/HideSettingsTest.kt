@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.provider.Settings
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -56,8 +55,6 @@ class HideSettingsTest {
     private fun mainScreen(): MainActivity {
         Host.server
         MMKV.defaultMMKV().encode("PrivacyAgree", true)
-        // a device has an ANDROID_ID (main sends it); Robolectric's settings start empty
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Host.settle(30)
         return Host.next(splash)

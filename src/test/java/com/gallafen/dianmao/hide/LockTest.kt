@@ -5,7 +5,6 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -179,7 +178,6 @@ class LockTest {
     fun startAndReturnShowTheLockScreen() {
         Host.server
         MMKV.defaultMMKV().encode("PrivacyAgree", true)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3c2a9d8e7b6a10")
         runBlocking { Hide.setPassword(app, "1234") }
         HideKit.deviceTask()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
