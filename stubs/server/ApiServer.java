@@ -163,7 +163,7 @@ public class ApiServer {
     /** Test helper: update-version answers this version (newer when above the app's version). */
     public synchronized void setVersion(String versionName, boolean force, String content) {
         version = versionName == null ? null : m("versionName", versionName, "isForece", force ? 1 : 0,
-                "updatecontent", content, "linkurl", "");
+                "updatecontent", content);
     }
 
     /** Test helper: the phone's device ends now (later calls on it are answered as expired). */
@@ -368,6 +368,7 @@ public class ApiServer {
                 }
                 Map<String, Object> v = new LinkedHashMap<>(version);
                 v.put("updateurl", base + "/static/wuhenmao-" + v.get("versionName") + ".apk");
+                v.put("linkurl", base + "/static/index.html");
                 return v;
             }
             default:

@@ -2,13 +2,11 @@ package com.gallafen.appUpdate
 
 import android.content.Intent
 import android.view.View
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.alibaba.android.arouter.launcher.ARouter
-import com.base.framework.toast.TipsToast
 import com.gallafen.wuhenmao.Host
+import com.gallafen.wuhenmao.login.Accounts
 import com.gallafen.wuhenmao.main.ui.MainActivity
+import com.gallafen.wuhenmao.main.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,30 +19,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppUpdateTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        Host.server
-        // WorkManager as its library manifest starts it on a device
-        // (a new one for each test's Application, with a synchronous executor and an in-memory store)
-        val config = Configuration.Builder().setExecutor { it.run() }.build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
-        TipsToast.init(app)
-        ARouter.init(app)
+        Accounts.startApp()
+        // each test is a new process: the app's WorkManager starts again on this test's App
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     @After
     fun noNewVersion() = Host.server.setVersion(null, false, "")
 
-    /** The main screen checks for an update on its own. */
+    /** Started from the launcher after consent, the main screen checks for an update on its own. */
     private fun mainScreenDialog(): AppUpdateDialog? {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        Host.settle(30)
+        val main = Host.next<MainActivity>(splash)
         Host.settle()
         return main.supportFragmentManager.findFragmentByTag("app_update_dialog") as AppUpdateDialog?
     }
@@ -55,6 +55,7 @@ class AppUpdateTest {
         val dialog = mainScreenDialog()!!
         assertEquals("9.9.9", dialog.bind.versionTv.text.toString())
         assertEquals(View.VISIBLE, dialog.bind.later.visibility)
+        assertTrue(dialog.bind.homeUrl.text.endsWith("/static/index.html"))
         dialog.bind.downApk.performClick()
         Host.settle(40)
         val apk = File(app.cacheDir, "update_apk/wuhenmao-9.9.9.apk")
@@ -93,6 +94,7 @@ class AppUpdateTest {
         val second = mainScreenDialog()!!   // shown before: "don't ask again" is offered
         assertEquals(View.VISIBLE, second.bind.notAsk.visibility)
         second.bind.notAsk.performClick()
+        Host.screenshot(second.dialog!!, "update-dialog")
         assertNull(mainScreenDialog())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(com.gallafen.wuhenmao.main.R.id.updata_layout_at_mine)!!.performClick()

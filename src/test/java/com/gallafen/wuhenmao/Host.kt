@@ -20,13 +20,15 @@ import java.io.File
  * machine (the app reaches it through the "api.base.url" setting), screenshots and screen texts.
  */
 object Host {
-    private val started: ApiServer by lazy {
-        ApiServer.start(0).also { System.setProperty("api.base.url", "http://127.0.0.1:${it.port()}/") }
-    }
+    private val started: ApiServer by lazy { ApiServer.start(0) }
 
-    /** The server; also gives this test's device the ANDROID_ID that a device always has (sent as "mac"). */
+    /**
+     * The server; also gives this test's device the ANDROID_ID that a device always has (sent as "mac").
+     * Each Robolectric sandbox has its own server, so the (JVM-wide) setting points at this one.
+     */
     val server: ApiServer
         get() = started.also {
+            System.setProperty("api.base.url", "http://127.0.0.1:${it.port()}/")
             Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         }
 

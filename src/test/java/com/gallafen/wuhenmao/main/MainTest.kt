@@ -109,7 +109,9 @@ class MainTest {
         val about = Host.next<AboutActivity>(main)
         about.mBinding.aboutCustomContainer.performClick()
         val clipboard = about.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(about.mBinding.qqTv.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("800012345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        about.mBinding.aboutMailContainer.performClick()
+        assertEquals("service@app-vendor.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
         about.mBinding.aboutPrivacyContainer.performClick()
         val web = Host.next<WebActivity>(about)
         val page = web.findViewById<WebView>(com.base.common.R.id.webView)!!
