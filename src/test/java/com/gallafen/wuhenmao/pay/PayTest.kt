@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.sdk.app.PayTask
@@ -96,6 +97,9 @@ class PayTest {
         assertEquals(5, rv.adapter!!.itemCount)
         assertEquals("立即支付 ¥3", pay.findViewById<TextView>(R.id.payBtn)!!.text.toString())
         Host.screenshot(pay.window.decorView, "pay")
+        pay.findViewById<View>(R.id.aliPayContainer)!!.performClick()
+        pay.findViewById<NestedScrollView>(R.id.nestedScrollView)!!.apply { scrollTo(0, getChildAt(0).height) }   // the pay methods
+        Host.screenshot(pay.window.decorView, "pay-methods")
         pay(pay, alipay = true)
         // the real Alipay SDK answers (no Alipay app, no network here: "4000"), the order stays unpaid
         assertTrue(Host.server.lastOrderId() != null)
