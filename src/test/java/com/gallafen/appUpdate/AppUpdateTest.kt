@@ -41,8 +41,7 @@ class AppUpdateTest {
 
     /** Started from the launcher after consent, the main screen checks for an update on its own. */
     private fun mainScreenDialog(): AppUpdateDialog? {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = Host.launch<SplashActivity>()
         Host.settle(30)
         val main = Host.next<MainActivity>(splash)
         Host.settle()

@@ -2,6 +2,7 @@ package com.gallafen.wuhenmao
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
@@ -42,8 +43,13 @@ object Host {
     }
 
     /** Starts the activity that the last one started, as the system would. */
-    fun <T : Activity> next(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
+    fun <T : Activity> next(from: Activity): T = start(shadowOf(from).nextStartedActivity)
+
+    /** Starts the manifest's launcher activity with the launcher's intent, as a device does. */
+    fun <T : Activity> launch(): T =
+        RuntimeEnvironment.getApplication().let { start(it.packageManager.getLaunchIntentForPackage(it.packageName)!!) }
+
+    private fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()

@@ -1,8 +1,8 @@
 package com.gallafen.wuhenmao
 
+import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import com.gallafen.dianmao.hide.ui.setPassword.SetPasswordActivity
 import com.gallafen.wuhenmao.main.ui.MainActivity
 import com.gallafen.wuhenmao.main.ui.SplashActivity
@@ -15,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -27,10 +26,7 @@ class StartTest {
 
     private fun launch(): SplashActivity {
         Host.server
-        val context = RuntimeEnvironment.getApplication()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return Host.launch<Activity>().also { assertEquals(SplashActivity::class.java, it.javaClass) } as SplashActivity
     }
 
     @Test
