@@ -161,7 +161,7 @@ class CloudStorageActivity :
 
         }
         cloudStorageAdapter.onReloadClick = {
-            it.itemType
+            startUpload(listOf(it))
         }
         // Rebuilds all three cloud lists from loadCompleteFile after the removal, so the grouping
         // matches the repository.
@@ -283,29 +283,29 @@ class CloudStorageActivity :
         // The job is kept so onDestroy can cancel the subscription.
         job = lifecycleScope.launch {
             FlowEventBus.subscribe<List<UploadFile>>(lifecycle, "upload") {
-                // Hashing reads every file in full, so it runs on IO. The UI refresh and the push
-                // then switch back to Main.
+                // Hashing reads every file in full, so it runs on IO. The adapter's lists, the UI
+                // refresh and the push then switch back to Main.
                 launch(Dispatchers.IO) {
-                    it.forEach { uploadFile ->
-                        uploadFile.md5 = calculateMD5(uploadFile.file)
-                        // Types other than 2, 3 and 4 are hashed but not added to any tab. They
-                        // are still pushed by startUpload.
-                        when (uploadFile.itemType) {
-                            2 -> {
-                                localFileTypes[0].files.add(uploadFile)
-                            }
-
-                            3 -> {
-                                localFileTypes[2].files.add(uploadFile)
-                            }
-
-                            4 -> {
-                                localFileTypes[1].files.add(uploadFile)
-                            }
-                        }
-
-                    }
+                    it.forEach { uploadFile -> uploadFile.md5 = calculateMD5(uploadFile.file) }
                     withContext(Dispatchers.Main) {
+                        it.forEach { uploadFile ->
+                            // Types other than 2, 3 and 4 are hashed but not added to any tab. They
+                            // are still pushed by startUpload.
+                            when (uploadFile.itemType) {
+                                2 -> {
+                                    localFileTypes[0].files.add(uploadFile)
+                                }
+
+                                3 -> {
+                                    localFileTypes[2].files.add(uploadFile)
+                                }
+
+                                4 -> {
+                                    localFileTypes[1].files.add(uploadFile)
+                                }
+                            }
+
+                        }
                         cloudStorageAdapter.notifyDataSetChanged()
                         startUpload(it)
                     }
@@ -422,6 +422,15 @@ class CloudStorageActivity :
 
             override fun onError(file: File, errorCode: Int) {
                 Log.d("uploadWHM", "errorCode:" + errorCode)
+                // The item stays pending with its retry button ("重新上传", shown at progress 0).
+                uploadFile.uploadProcess = 0
+                uploadFile.reload = true
+                TipsToast.showTips("${file.name}上传失败")
+                lifecycleScope.launch {
+                    withContext(Dispatchers.Main) {
+                        cloudStorageAdapter.notifyDataSetChanged()
+                    }
+                }
             }
 
             override fun onCancel(file: File) {

@@ -50,10 +50,11 @@ object UploadFileRepository {
     }
 
     /**
-     * Adding an existing md5 appends a second list entry but replaces the map entry, so the stored
-     * JSON can hold more records than getUploadList returns.
+     * Adding an existing md5 replaces its list and map entries, so the stored JSON holds the same
+     * records as getUploadList returns.
      */
     fun addUploadFile(uploadFile: UploadFile){
+        uploadList.removeAll { it.md5 == uploadFile.md5 }
         uploadList.add(uploadFile)
         val md5 = uploadFile.md5
         Log.d("UploadFile", "加入文件$uploadFile,$md5")
@@ -65,6 +66,7 @@ object UploadFileRepository {
         MMKV.defaultMMKV().encode("uploadList", jsonString)
     }
     fun addCloudFile(cloudFile: CloudFile){
+        completeFiles.removeAll { it.filemd5 == cloudFile.filemd5 }
         completeFiles.add(cloudFile)
         val md5 = cloudFile.filemd5
         Log.d("CloudFile", "加入文件$cloudFile,$md5")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
 import android.widget.EditText
@@ -137,6 +138,7 @@ class LockTest {
         settings.bind.patternLock.performClick()
         val choose = Host.next<ChoosePatternActivity>(settings)
         val grid = choose.findViewById<LockPatternView>(R.id.lockPattern)!!
+        assertTrue(grid.getGlobalVisibleRect(Rect()))   // shown below the title bar
         HideKit.draw(grid, "12369")
         HideKit.draw(grid, "1478")   // confirm differs
         assertEquals(choose.getString(R.string.lockpattern_need_to_confirm_wrong),

@@ -23,8 +23,7 @@ class CloudStorageAdapter : BaseRecyclerViewAdapter<FileType, ItemCloudStoragePa
     var onInstallClick:((CloudFile)->Unit)? =null
     var onReloadClick:((UploadFile)->Unit)? =  null
     /**
-     * Every bind appends a new adapter and nothing removes one, so rebinding the same row leaves
-     * older adapters in this list.
+     * The adapters of the bound rows: a bind replaces the one that its row held before.
      */
     private var uploadFileAdapterList = mutableListOf<CloudStorageUploadFileAdapter>()
     override fun onBindDefViewHolder(
@@ -34,6 +33,7 @@ class CloudStorageAdapter : BaseRecyclerViewAdapter<FileType, ItemCloudStoragePa
     ) {
 
         val adapter = CloudStorageUploadFileAdapter()
+        uploadFileAdapterList.remove(holder.binding.uploadingRv.adapter)
         uploadFileAdapterList.add(adapter)
         adapter.onReloadClick = onReloadClick
         holder.binding.uploadingRv.adapter = adapter

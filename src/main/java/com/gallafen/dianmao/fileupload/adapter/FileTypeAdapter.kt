@@ -83,9 +83,9 @@ class FileTypeAdapter : BaseRecyclerViewAdapter<FileType, ItemFileListBinding>()
                 }
                 holder.binding.navigationRv.visibility = View.VISIBLE
                 holder.binding.navigationRv.adapter = fileNavigatorAdapter
-                // The external storage root is appended on each bind of a type-3 row. It is the
-                // first breadcrumb and the starting point for navigation.
-                fileNavigatorAdapter.addItem(Environment.getExternalStorageDirectory().path)
+                // Each bind of a type-3 row lists the storage root again, so the breadcrumb starts
+                // over from the root: the first breadcrumb and the starting point for navigation.
+                fileNavigatorAdapter.setData(listOf(Environment.getExternalStorageDirectory().path))
                 holder.binding.navigationRv.layoutManager =
                     LinearLayoutManager(AppHelper.application, LinearLayoutManager.HORIZONTAL, false)
                 holder.binding.fileRv.layoutManager = LinearLayoutManager(AppHelper.application)

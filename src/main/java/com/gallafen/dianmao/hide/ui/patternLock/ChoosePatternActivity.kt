@@ -476,7 +476,7 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
         }
         // Draw behind the system bars; the top padding is applied from the insets
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        topLayout.setDefaultTouchRecepient(mLockPatternView)
+        topLayout.setDefaultTouchRecepient(findViewById(R.id.lockPattern))
         helpDarkPanel = findViewById(R.id.help_screen_dark_panel)
         helpScreen = findViewById(R.id.help_screen_background)
         lockPatternFinish = findViewById(R.id.choose_lock_pattern_finish)

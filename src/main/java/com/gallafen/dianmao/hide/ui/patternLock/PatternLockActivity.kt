@@ -105,12 +105,7 @@ class PatternLockActivity : AppCompatActivity() {
             } else {
                 bind.unlockPattern.setDisplayMode(LockPatternView.DisplayMode.Wrong)
                 // The wrong pattern stays visible for one second before the grid resets.
-                bind.unlockPattern.postDelayed(
-                    {
-                        bind.unlockPattern.clearPattern()
-                    },
-                    1000L
-                )
+                bind.unlockPattern.postDelayed(cancelPatternRunnable, 1000L)
             }
         }
 
