@@ -300,7 +300,13 @@ public class CaStoreController {
         @Override
         public void onReceiveConfig(String config, String content) {
             if (TextUtils.equals(config, "network_config")) {
-                SDKContext.getExecutorsService().getIOExecutor().execute(() -> CaStoreController.initSslFactory());
+                // The list's location or checksum may have changed: the factory is built again
+                SDKContext.getExecutorsService().getIOExecutor().execute(() -> {
+                    synchronized (lock) {
+                        sslSocketFactory = null;
+                        CaStoreController.initSslFactory();
+                    }
+                });
             }
         }
     }

@@ -11,8 +11,11 @@ import com.volcengine.common.innerapi.DownloadService;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.BiCallback;
 import app.TriCallback;
@@ -22,12 +25,13 @@ import download.dispatch.TaskDispatcher;
 import org.json.JSONObject;
 
 /**
- * Every downloadFile call replaces the controller's shared callbacks, so only the latest caller's
- * callback receives events for all downloads.
+ * The controller's shared callbacks hand each download's events to the callback of the caller
+ * that started it (by url, fileName and savePath).
  */
 public class DownloadServiceImpl implements DownloadService {
 
     public final DownloadController manager;
+    private final Map<List<String>, Callback> callbacks = new ConcurrentHashMap<>();
 
     public DownloadServiceImpl() {
         manager = new DownloadController();
@@ -54,16 +58,22 @@ public class DownloadServiceImpl implements DownloadService {
         }
         DownloadRequest request = new DownloadRequest.Builder()
                 .url(url).md5(md5).fileName(fileName).savePath(savePath).hostIpList(innerIpList).build();
-        app.Callback<DownloadResponse> successCallback = r -> callback.onSuccess(new Response(
+        callbacks.put(Arrays.asList(url, fileName, savePath), callback);
+        app.Callback<DownloadResponse> successCallback = r -> callbackOf(r).onSuccess(new Response(
                 r.getUrl(), r.getFileName(), r.getSavePath(), r.getMd5()));
         manager.successCallback.set(successCallback);
-        TriCallback<DownloadResponse, Integer, String> failureCallback = (r, code, msg) -> callback.onFailure(new Response(
+        TriCallback<DownloadResponse, Integer, String> failureCallback = (r, code, msg) -> callbackOf(r).onFailure(new Response(
                 r.getUrl(), r.getFileName(), r.getSavePath(), r.getMd5()), code, msg);
         manager.failureCallback.set(failureCallback);
         BiCallback<DownloadResponse, Integer> progressCallback = (r, progress) ->
-                callback.onProgress(new Response(r.getUrl(), r.getFileName(), r.getSavePath(), r.getMd5()), progress);
+                callbackOf(r).onProgress(new Response(r.getUrl(), r.getFileName(), r.getSavePath(), r.getMd5()), progress);
         manager.progressCallback.set(progressCallback);
         manager.start(request);
+    }
+
+    /** The callback of the latest caller that started this download. */
+    private Callback callbackOf(DownloadResponse r) {
+        return callbacks.get(Arrays.asList(r.getUrl(), r.getFileName(), r.getSavePath()));
     }
 
     @Override

@@ -42,5 +42,17 @@ class DownloadServiceTest {
         service.downloadFile("$base/missing/y.apk", "y.apk", dir.path, "", callback)
         assertEquals("failure y.apk 404", events.poll(10, TimeUnit.SECONDS))
         assertTrue(!File(dir, "y.apk").exists())
+
+        // two callers in a row: each hears of its own download
+        val other = LinkedBlockingQueue<String>()
+        service.downloadFile("$base/static/x.apk", "x2.apk", dir.path, "", callback)
+        service.downloadFile("$base/static/x.apk", "z.apk", dir.path, "", object : DownloadService.Callback by callback {
+            override fun onSuccess(response: DownloadService.Response) {
+                other.add("success ${response.fileName}")
+            }
+        })
+        assertEquals("progress x2.apk 100", events.poll(10, TimeUnit.SECONDS))
+        assertEquals("success x2.apk", events.poll(10, TimeUnit.SECONDS))
+        assertEquals("success z.apk", other.poll(10, TimeUnit.SECONDS))
     }
 }

@@ -5,6 +5,7 @@ import com.base.network.error.ApiException
 import com.base.network.error.ERROR
 import com.base.network.error.ExceptionHandler
 import com.base.network.response.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,8 @@ suspend fun <T : Any> safeApiCallWithResult(
         // from a failure.
         response = withContext(Dispatchers.IO) { responseBlock.invoke() } ?: return null
     } catch (e: Exception) {
+        // A cancelled caller stops here rather than going on with null
+        if (e is CancellationException) throw e
         e.printStackTrace()
         LogUtil.e(e)
         errorCall(e)
@@ -52,6 +55,7 @@ suspend fun <T : Any> safeApiCallWithResult(
         }
         return response.data
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         LogUtil.e(e)
         val responseThrowable = ExceptionHandler.handleException(e)

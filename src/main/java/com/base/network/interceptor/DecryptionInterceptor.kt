@@ -18,7 +18,8 @@ class DecryptionInterceptor : Interceptor {
         val encryptedData = originalResponse.body?.string()
         // 解密响应数据
         val decryptedData = decrypt(encryptedData)
-        Log.d("okhttp","decryptedData:$decryptedData")
+        // Only the length: the plain form holds tokens and personal data
+        Log.d("okhttp","decryptedData:${decryptedData.length} chars")
 
         // 创建一个解密后的响应体
         val responseBody = decryptedData.toResponseBody(

@@ -20,7 +20,8 @@ class EncryptionInterceptor : Interceptor {
             it.writeTo(buffer)
             buffer.readUtf8()
         } ?: ""
-        Log.d("okhttp","originalBodyString:$originalBodyString")
+        // Only the length: the plain form holds passwords and personal data
+        Log.d("okhttp","originalBodyString:${originalBodyString.length} chars")
 
         // 加密请求体
         val encryptedBody = encrypt(originalBodyString)

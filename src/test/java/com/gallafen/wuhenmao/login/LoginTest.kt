@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +115,9 @@ class LoginTest {
         Host.settle()
         assertEquals(phone, UserServiceProvider.getUserInfo()!!.phone)
         assertEquals(FreePodActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        // the plain requests and answers stay out of the system log
+        val token = UserServiceProvider.getUserInfo()!!.token!!
+        assertTrue(ShadowLog.getLogs().map { "${it.msg}" }.none { "abc123" in it || token in it })
     }
 
     @Test

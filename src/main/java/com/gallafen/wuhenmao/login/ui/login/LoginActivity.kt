@@ -117,7 +117,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             val isVip = it != null && it.get_free_pod == 1
             val mmkv = MMKV.defaultMMKV()
             mmkv.encode("user_trial_state", isVip)
-            Log.d("登录成功回调方法", it.toString())
+            Log.d("登录成功回调方法", "get_free_pod:${it?.get_free_pod}")   // the user holds the token and keys
             it?.let { l ->
                 UserServiceProvider.saveUserInfo(l)
                 // Navigation waits for the second user-info fetch, so userLiveData decides between
