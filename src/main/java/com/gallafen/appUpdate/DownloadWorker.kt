@@ -66,7 +66,7 @@ class DownloadWorker(private val context: Context, params: WorkerParameters) :
                     .create(FileService::class.java)
                 val responseBody = service.downloadFile(urlPath)
                 if (responseBody == null) {
-                    DownloadResult.Success(file.path)
+                    DownloadResult.Error(EmptyResourceError())
                 } else if (responseBody.contentLength() == -1L) {
                     DownloadResult.Error(EmptyResourceError())
                 } else {

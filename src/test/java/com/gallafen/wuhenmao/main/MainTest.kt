@@ -87,6 +87,19 @@ class MainTest {
     }
 
     @Test
+    fun aRecreatedMainScreenKeepsOneOfEachTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Host.settle()
+        controller.recreate()   // e.g. the screen turned
+        Host.settle()
+        val main = controller.get()
+        val fragments = main.supportFragmentManager.fragments
+        assertEquals(listOf(1, 1), listOf(HomeFragment::class, MineFragment::class).map { c -> fragments.count { c.isInstance(it) } })
+        val mine = mineTab(main)
+        assertTrue(mine.isVisible && !main.supportFragmentManager.findFragmentByTag("HOME")!!.isVisible)
+    }
+
+    @Test
     fun aSessionTakenElsewhereLogsTheUserOutWithANotice() {
         val phone = Accounts.loggedIn().phone!!
         val main = openMain()

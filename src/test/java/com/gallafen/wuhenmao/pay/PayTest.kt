@@ -96,6 +96,8 @@ class PayTest {
         val rv = pay.findViewById<RecyclerView>(R.id.payRv)!!
         assertEquals(5, rv.adapter!!.itemCount)
         assertEquals("立即支付 ¥3", pay.findViewById<TextView>(R.id.payBtn)!!.text.toString())
+        pay.mViewModel.mealList.value = emptyList()   // a package-list with no prices keeps the screen as it is
+        assertEquals(5, rv.adapter!!.itemCount)
         Host.screenshot(pay.window.decorView, "pay")
         pay.findViewById<View>(R.id.aliPayContainer)!!.performClick()
         pay.findViewById<NestedScrollView>(R.id.nestedScrollView)!!.apply { scrollTo(0, getChildAt(0).height) }   // the pay methods

@@ -33,8 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
-    private val homeFragment = HomeFragment()
-    private val mineFragment = MineFragment()
+    // A recreated activity gets its fragments back from the manager, under their tags
+    private val homeFragment by lazy { supportFragmentManager.findFragmentByTag("HOME") as? HomeFragment ?: HomeFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("MINE") as? MineFragment ?: MineFragment() }
     private var currentFragmentTag = "HOME"
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -67,11 +68,15 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
 
 
         // 初始化Fragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, homeFragment, "HOME")
-            .add(R.id.fragmentContainer, mineFragment, "MINE")
-            .hide(mineFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, homeFragment, "HOME")
+                .add(R.id.fragmentContainer, mineFragment, "MINE")
+                .hide(mineFragment)
+                .commit()
+        } else {
+            navigateToFragment("HOME")
+        }
         // 设置默认选中的按钮
         navigateButtonUnSelected()
         mBinding.homeIm.isSelected = true

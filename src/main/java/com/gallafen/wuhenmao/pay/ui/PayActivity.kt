@@ -39,8 +39,6 @@ import com.gallafen.wuhenmao.pay.ui.adapter.MealPriceAdapter
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -174,28 +172,26 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
                     //调用sdk支付
                     val result = alipay.payV2(aliPayInfo, true)
                     runOnUiThread {
-                        // Alipay reports the outcome as a string code in "resultStatus"; only
-                        // "9000" and "6001" act here, every other listed code and any unlisted one
-                        // falls through silently.
+                        // Alipay reports the outcome as a string code in "resultStatus": "9000"
+                        // paid, "6001" cancelled, "8000"/"6004" pending, the others failed.
                         when (result["resultStatus"]) {
                             "9000" -> {
                                 // The success branch launches a new main-thread coroutine because
                                 // updateUserInfoByNet is called as a suspend step before the
-                                // confirm dialog; this scope is not tied to the activity
-                                // lifecycle.
-                                CoroutineScope(Dispatchers.Main).launch {
+                                // confirm dialog; it ends with this activity.
+                                lifecycleScope.launch {
                                     FlowEventBus.post("AliPay", "9000")
                                     UserServiceProvider.updateUserInfoByNet()
                                     showConfirmDialog()
                                 }
                             }
 
-                            "8000" -> {}
-                            "4000" -> {}
-                            "5000" -> {}
+                            "8000" -> TipsToast.showTips("支付结果确认中")
+                            "4000" -> TipsToast.showTips("支付失败")
+                            "5000" -> TipsToast.showTips("支付失败")
                             "6001" -> TipsToast.showTips(getString(R.string.pay_cancle))
-                            "6002" -> {}
-                            "6004" -> {}
+                            "6002" -> TipsToast.showTips("支付失败")
+                            "6004" -> TipsToast.showTips("支付结果确认中")
                         }
                     }
                 }
@@ -232,10 +228,9 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
         }
         mViewModel.mealList.observe(this) {
             dismissLoading()
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 mealPriceAdapter.setData(it)
-                // After new data the first meal is treated as selected; this indexes data[0] and
-                // would throw if the list arrived empty.
+                // After new data the first meal is treated as selected; an empty list changes nothing.
                 mBinding.payBtn.text = getString(R.string.pay_price_text, mealPriceAdapter.data[0].current_price)
                 currentPrice = mealPriceAdapter.getItem(0)
                 initAgreement()

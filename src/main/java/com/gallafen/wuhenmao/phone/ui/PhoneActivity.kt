@@ -561,10 +561,13 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
     override fun onDestroy() {
         vePhoneEngine.stop()
         // onDestroy also runs without finish, for example when the system destroys the activity,
-        // so the float is dismissed here too if it is still shown.
+        // so the float, the timers and the clipboard listener are released here too.
         if (EasyFloat.isShow("sideMenu")) {
             EasyFloat.dismiss("sideMenu", true)
         }
+        expireCountDownTimer?.cancel()
+        countDownTimer?.cancel()
+        clipboardManager.removePrimaryClipChangedListener(clipListener)
         super.onDestroy()
     }
 
@@ -658,7 +661,8 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                 clipboardManager.setPrimaryClip(it)
             }
         }
-        // 添加剪贴板监听
+        // 添加剪贴板监听 (once: service init runs again on each reconnect)
+        clipboardManager.removePrimaryClipChangedListener(clipListener)
         clipboardManager.addPrimaryClipChangedListener(clipListener)
         vePhoneEngine.clarityService?.switchVideoStreamProfileId(15303)
     }

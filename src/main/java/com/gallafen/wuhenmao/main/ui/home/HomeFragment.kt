@@ -67,7 +67,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, MainViewModel>() {
     }
 
     private fun initObserve() {
-        mViewModel.adLivedata.observe(this) {
+        mViewModel.adLivedata.observe(viewLifecycleOwner) {
             // An empty list leaves the banner as it is; a null value makes the assertion throw.
             if (it?.size!! > 0) {
                 mBinding?.bannerViewPager?.refreshData(it)

@@ -57,9 +57,8 @@ class MineFragment : BaseDataBindFragment<FragmentMineBinding>() {
     }
 
     private fun initObserve() {
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
-        // outlive this binding if the fragment view is recreated.
-        UserServiceProvider.userLiveData.observe(requireActivity()) {
+        // The observer is bound to the fragment's view, so it ends with this binding.
+        UserServiceProvider.userLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.userPhoneTv.text = it.phone
                 binding.loginTipTv.visibility = View.GONE
