@@ -150,7 +150,7 @@ object Hide {
                                                             app,
                                                             CalculatorActivity::class.java
                                                         )
-                                                    intent.flags = 268435456
+                                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                                     app.startActivity(intent)
                                                 }
                                             }
@@ -171,7 +171,7 @@ object Hide {
                                                             app,
                                                             PasswordStartActivity::class.java
                                                         )
-                                                    intent.flags = 268435456
+                                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                                     app.startActivity(intent)
                                                 }
                                             }
@@ -195,7 +195,7 @@ object Hide {
                                                         app,
                                                         PatternLockActivity::class.java
                                                     )
-                                                intent.flags = 268435456
+                                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                                 app.startActivity(intent)
                                             }
                                         }
@@ -224,7 +224,7 @@ object Hide {
                 //提供根据应用的当前状态更改应用标题和标记以显示在“最近”屏幕上的方法
                 if (isHideApp()) {
                     // The setTaskDescription calls are limited to API levels above 27.
-                    if (Build.VERSION.SDK_INT > 27) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                         val icon = BitmapFactory.decodeResource(
                             activity.resources,
                             replaceIcon[getJSQIconIndex()]
@@ -237,7 +237,7 @@ object Hide {
                         activity.setTaskDescription(taskDesc)
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT > 27) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                         val pm = activity.packageManager
                         val appLabel = pm.getApplicationLabel(app.applicationInfo)
                         val taskDesc =
