@@ -23,6 +23,14 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 
 import com.base.common.model.CodeInfo
+import com.gallafen.dianmao.hide.config.APP_START_COUNT
+import com.gallafen.dianmao.hide.config.Hide_IS_CAN_USE_DM
+import com.gallafen.dianmao.hide.config.HIDE_IS_HIDE
+import com.gallafen.dianmao.hide.config.Hide_IS_SHOW_DM
+import com.gallafen.dianmao.hide.config.JSQ_ICON_INDEX
+import com.gallafen.dianmao.hide.config.LOCK_SCREEN_TIME
+import com.gallafen.dianmao.hide.config.NOLONG_SHOW_HIDE_CODE_DIANMAO
+import com.gallafen.dianmao.hide.config.OPERATING_TIME
 import com.gallafen.dianmao.hide.config.dataStore
 import com.gallafen.dianmao.hide.ui.CalculatorActivity
 import com.gallafen.dianmao.hide.ui.PasswordStartActivity
@@ -295,26 +303,26 @@ object Hide {
     //的图标是否隐藏
     fun isHideApp(): Boolean {
         // MMKV values default when missing: false for booleans and 0 for numbers.
-        return hideMkv().decodeBool("HIDE_IS_HIDE", false)
+        return hideMkv().decodeBool(HIDE_IS_HIDE, false)
     }
 
     //设置的图标是否隐藏
     fun setIsHide(isHide: Boolean) {
-        hideMkv().encode("HIDE_IS_HIDE", isHide)
+        hideMkv().encode(HIDE_IS_HIDE, isHide)
     }
 
     //锁屏时间
     var lockScreenTime
-        get() = hideMkv().decodeLong("LOCK_SCREEN_TIME", 0)
+        get() = hideMkv().decodeLong(LOCK_SCREEN_TIME, 0)
         set(lockTime) {
-            hideMkv().encode("LOCK_SCREEN_TIME", lockTime)
+            hideMkv().encode(LOCK_SCREEN_TIME, lockTime)
         }
 
     //app上次操作时间
     var operatingTime
-        get() = hideMkv().decodeLong("OPERATING_TIME", 0)
+        get() = hideMkv().decodeLong(OPERATING_TIME, 0)
         set(value) {
-            hideMkv().encode("OPERATING_TIME", value)
+            hideMkv().encode(OPERATING_TIME, value)
         }
     private const val HIDE_PASS_CODE = "HIDE_PASS_CODE"
     private const val UNLOCK_PATTERN = "unlock_pattern"
@@ -429,41 +437,41 @@ object Hide {
 
     fun getJSQTipsIsNotShow(): Boolean {
         // A true value means the tips should no longer be shown.
-        return hideMkv().decodeBool("NOLONG_SHOW_HIDE_CODE_DIANMAO", false)
+        return hideMkv().decodeBool(NOLONG_SHOW_HIDE_CODE_DIANMAO, false)
     }
 
     fun setJSQTipsIsShow(isHide: Boolean) {
-        hideMkv().encode("NOLONG_SHOW_HIDE_CODE_DIANMAO", isHide)
+        hideMkv().encode(NOLONG_SHOW_HIDE_CODE_DIANMAO, isHide)
     }
 
     fun getJSQIconIndex(): Int {
-        return hideMkv().decodeInt("JSQ_ICON_INDEX", 0)
+        return hideMkv().decodeInt(JSQ_ICON_INDEX, 0)
     }
 
     private fun setJSQIconIndex(iconIndex: Int) {
-        hideMkv().encode("JSQ_ICON_INDEX", iconIndex)
+        hideMkv().encode(JSQ_ICON_INDEX, iconIndex)
     }
 
     var appStartCount
-        get() = hideMkv().decodeBool("APP_START_COUNT", false)
+        get() = hideMkv().decodeBool(APP_START_COUNT, false)
         set(startCount) {
-            hideMkv().encode("APP_START_COUNT", startCount)
+            hideMkv().encode(APP_START_COUNT, startCount)
         }
 
     fun getIsShowHideFun(): Boolean {
-        return hideMkv().decodeBool("Hide_IS_SHOW_DM", false)
+        return hideMkv().decodeBool(Hide_IS_SHOW_DM, false)
     }
 
     fun setIsShowHideFun(isShow: Boolean) {
-        hideMkv().encode("Hide_IS_SHOW_DM", isShow)
+        hideMkv().encode(Hide_IS_SHOW_DM, isShow)
     }
 
     fun getIsCanUseHideFun(): Boolean {
-        return hideMkv().decodeBool("Hide_IS_CAN_USE_DM", false)
+        return hideMkv().decodeBool(Hide_IS_CAN_USE_DM, false)
     }
 
     fun setIsCanUseHideFun(isCanUse: Boolean) {
-        hideMkv().encode("Hide_IS_CAN_USE_DM", isCanUse)
+        hideMkv().encode(Hide_IS_CAN_USE_DM, isCanUse)
     }
 
     /**
