@@ -440,8 +440,8 @@ object Hide {
         return hideMkv().decodeBool(NOLONG_SHOW_HIDE_CODE_DIANMAO, false)
     }
 
-    fun setJSQTipsIsShow(isHide: Boolean) {
-        hideMkv().encode(NOLONG_SHOW_HIDE_CODE_DIANMAO, isHide)
+    fun setJSQTipsIsNotShow(isNotShow: Boolean) {
+        hideMkv().encode(NOLONG_SHOW_HIDE_CODE_DIANMAO, isNotShow)
     }
 
     fun getJSQIconIndex(): Int {

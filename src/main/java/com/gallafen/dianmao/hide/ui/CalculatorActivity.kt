@@ -232,7 +232,7 @@ class CalculatorActivity : BaseCodeActivity() {
 		}
 
 		bind.hintClose.setOnClickListener {
-			Hide.setJSQTipsIsShow(true)
+			Hide.setJSQTipsIsNotShow(true)
 			bind.codeTipsLayout.visibility = View.GONE
 		}
 	}
