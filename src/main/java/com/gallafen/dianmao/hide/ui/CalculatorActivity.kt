@@ -208,23 +208,23 @@ class CalculatorActivity : BaseCodeActivity() {
 	}
 
 	private fun initTip() {
-		val b = Hide.getJSQTipsIsNotShow()
+		val isTipNotShow = Hide.getJSQTipsIsNotShow()
 		// The tip shows only while the "not show" flag is false; closing it sets the flag, so it
 		// stays hidden on later launches.
-		bind.codeTipsLayout.updateVisibility(!b,true)
-		if (!b){
+		bind.codeTipsLayout.updateVisibility(!isTipNotShow,true)
+		if (!isTipNotShow){
 			// The password is read off the main thread, and the text is set back on Main.
 			lifecycleScope.launch(Dispatchers.IO) {
 				val code = Hide.getPassword(this@CalculatorActivity)
 				val text = String.format(getString(R.string.hide_jsq_tips_txt), code)
 				// highlight the password inside the tip text
-				val i1 = 14
-				val i2 = 14 + code.length
-				val span1 = ForegroundColorSpan(Color.parseColor("#FFB507"))
-				val span2 = UnderlineSpan()
+				val start = 14
+				val end = 14 + code.length
+				val colorSpan = ForegroundColorSpan(Color.parseColor("#FFB507"))
+				val underlineSpan = UnderlineSpan()
 				val spannableString = SpannableStringBuilder(text)
-				spannableString.setSpan(span1, i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-				spannableString.setSpan(span2, i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+				spannableString.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+				spannableString.setSpan(underlineSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 				withContext(Dispatchers.Main){
 					bind.hintCodeTips.setText(spannableString)
 				}
