@@ -9,6 +9,3 @@ import androidx.datastore.preferences.preferencesDataStore
  * The one preferences store of the hide module (password, pattern, overturn, hide-task).
  */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "hide_settings")
-
-@JvmName("dataStoreOf")
-fun Context.getDataStore(): DataStore<Preferences> = dataStore

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.gallafen.dianmao.hide.Hide
-import com.gallafen.dianmao.hide.config.getDataStore
+import com.gallafen.dianmao.hide.config.dataStore
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -16,7 +16,7 @@ class SetHideVM(application: Application) : AndroidViewModel(application) {
      * subscriber leaves, so a brief rotation does not restart the read.
      */
     val password: StateFlow<String> = application
-        .getDataStore()
+        .dataStore
         .data
         .map {
             it[Hide.passwordKey()] ?: ""
