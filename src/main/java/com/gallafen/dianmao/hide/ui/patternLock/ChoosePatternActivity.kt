@@ -250,7 +250,7 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
          * Left footer button is gone.
          */
         Gone(
-            -1, false
+            ID_EMPTY_MESSAGE, false
         );
     }
 
@@ -426,10 +426,9 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
         // Window features must be requested before content is set, which is why this comes before
         // setupViews() and its setContentView().
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val defaultRequestCode = REQUEST_CODE_NULL
         isHideApp = intent.getIntExtra(
             EXTRA_REQUEST_CODE_TAG,
-            defaultRequestCode
+            REQUEST_CODE_NULL
         ) != REQUEST_CODE_APP_LOCK
         setupViews()
         // A fresh start begins at Introduction. A restore reapplies the saved stage and pattern.
@@ -616,7 +615,7 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
             mHeaderText!!.setText(stage.headerMessage)
         }
         // Every Stage uses the intro footer, so the footer is always the clickable help text.
-        if (stage.footerMessage == -1) {
+        if (stage.footerMessage == ID_EMPTY_MESSAGE) {
             mFooterText!!.text = ""
         } else if (stage.footerMessage == R.string.lockpattern_recording_intro_footer2) {
             mFooterText!!.text = buildHelpText()
