@@ -595,7 +595,7 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
         if (stage === Stage.HelpScreen) {
             // Help is an overlay on top of the current stage. mUiStage is left unchanged, so
             // closing it returns to the same stage.
-            showRequestPermissionDialog()
+            showHelpScreen()
             return
         }
 
@@ -713,7 +713,7 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Shows the help overlay with an animated sample pattern.
      */
-    private fun showRequestPermissionDialog() {
+    private fun showHelpScreen() {
         // The overlay needs both views. Without them help does nothing, and the stage stays as it
         // was.
         if (helpDarkPanel == null || helpScreen == null) {
