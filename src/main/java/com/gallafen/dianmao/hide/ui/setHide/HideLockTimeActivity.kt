@@ -17,7 +17,7 @@ class HideLockTimeActivity : BaseDataBindActivity<ActivityHideLocktimeBinding>()
      * both must keep the same length and order.
      */
     private val lockTxtArray = arrayOf("每次都需要输入密码", "1分钟", "5分钟", "10分钟", "30分钟")
-    private var lockTimeIndex = 0
+    private var lockTime = 0
     private val lockValueArray = intArrayOf(0, 1, 5, 10, 30)
 
 
@@ -27,7 +27,7 @@ class HideLockTimeActivity : BaseDataBindActivity<ActivityHideLocktimeBinding>()
 
         // The stored value is a minute count, not a position; getIndex maps it back, e.g. 10
         // minutes gives index 3.
-        lockTimeIndex = Hide.lockScreenTime.toInt()
+        lockTime = Hide.lockScreenTime.toInt()
         initRadioGroup()
     }
 
@@ -45,9 +45,9 @@ class HideLockTimeActivity : BaseDataBindActivity<ActivityHideLocktimeBinding>()
         // Both calls resolve the same child; an unknown stored value falls back to the first
         // option.
         if (length > 0) {
-            (mBinding.hideLockRg.getChildAt(getIndex(lockTimeIndex, lockValueArray)) as RadioButton).isChecked =
+            (mBinding.hideLockRg.getChildAt(getIndex(lockTime, lockValueArray)) as RadioButton).isChecked =
                 true
-            (mBinding.hideLockRg.getChildAt(getIndex(lockTimeIndex, lockValueArray)) as RadioButton).setTextColor(
+            (mBinding.hideLockRg.getChildAt(getIndex(lockTime, lockValueArray)) as RadioButton).setTextColor(
                 getColor(R.color.white)
             )
 
