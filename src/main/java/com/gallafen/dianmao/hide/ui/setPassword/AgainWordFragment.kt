@@ -56,17 +56,17 @@ class AgainWordFragment : Fragment() {
         bind.imageView.setImageResource(R.drawable.img_emoji2)
         // The input is compared only when its length equals the first entry's length. Shorter
         // input waits, and nothing happens if no first entry exists.
-        bind.codeInput2.setAfterTextChanged { trigger, _, _ ->
+        bind.codeInput2.setAfterTextChanged { text, _, _ ->
             val firstWord = data.firstWord.value
             // 只在输入长度与第一次密码一致时比较
-            if (firstWord != null && trigger.length == firstWord.length) {
-                if (trigger == firstWord) {
+            if (firstWord != null && text.length == firstWord.length) {
+                if (text == firstWord) {
                     // Both stores run on the IO dispatcher, and navigation only starts once they
                     // are done.
                     lifecycleScope.launch(Dispatchers.IO) {
                         // 清空图案密码
                         Hide.setPatternCode(context, "")
-                        Hide.setPassword(context, trigger)
+                        Hide.setPassword(context, text)
                         // Navigation and toasts must run on the main thread.
                         withContext(Dispatchers.Main) {
                             if (data.fromGuide) {

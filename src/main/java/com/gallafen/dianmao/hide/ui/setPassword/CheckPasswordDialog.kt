@@ -44,8 +44,8 @@ class CheckPasswordDialog : BottomSheetDialogFragment() {
                 // The password lookup runs on the IO dispatcher, and every view call after it
                 // switches back to Main.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val s = Hide.getPassword(context)
-                    if (key != s) {
+                    val password = Hide.getPassword(context)
+                    if (key != password) {
                         withContext(Dispatchers.Main) {
                             bind.codeInputView.shakeAnimation()
                         }
