@@ -114,14 +114,14 @@ object UploadFileRepository {
         return list.map{it.toUploadFile()}
     }
     private fun initCloudList():List<CloudFile>{
-        val jsonString2 = MMKV.defaultMMKV().decodeString("cloudFileList","[]")
-        val jsonArray2 = JsonParser.parseString(jsonString2).asJsonArray
-        val list2 = mutableListOf<CloudFile>()
-        jsonArray2.forEach { jsonElement ->
-            val serializableUploadFile = gson.fromJson(jsonElement, CloudFile::class.java)
-            list2.add(serializableUploadFile)
+        val jsonString = MMKV.defaultMMKV().decodeString("cloudFileList","[]")
+        val jsonArray = JsonParser.parseString(jsonString).asJsonArray
+        val list = mutableListOf<CloudFile>()
+        jsonArray.forEach { jsonElement ->
+            val cloudFile = gson.fromJson(jsonElement, CloudFile::class.java)
+            list.add(cloudFile)
         }
-        return list2
+        return list
     }
 
 
