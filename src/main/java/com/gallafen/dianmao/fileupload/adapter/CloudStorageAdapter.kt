@@ -32,14 +32,14 @@ class CloudStorageAdapter : BaseRecyclerViewAdapter<FileType, ItemCloudStoragePa
         position: Int
     ) {
 
-        val adapter = CloudStorageUploadFileAdapter()
+        val uploadFileAdapter = CloudStorageUploadFileAdapter()
         uploadFileAdapterList.remove(holder.binding.uploadingRv.adapter)
-        uploadFileAdapterList.add(adapter)
-        adapter.onReloadClick = onReloadClick
-        holder.binding.uploadingRv.adapter = adapter
+        uploadFileAdapterList.add(uploadFileAdapter)
+        uploadFileAdapter.onReloadClick = onReloadClick
+        holder.binding.uploadingRv.adapter = uploadFileAdapter
         holder.binding.uploadingRv.layoutManager = LinearLayoutManager(holder.itemView.context)
         // item and item.files must be non-null, because the !! on the next line throws otherwise.
-        adapter.setData(item?.files)
+        uploadFileAdapter.setData(item?.files)
         if(item?.files?.size!! >0){
             holder.binding.dataNullIm.visibility = View.GONE
             holder.binding.dataNullTv.visibility = View.GONE
@@ -47,17 +47,17 @@ class CloudStorageAdapter : BaseRecyclerViewAdapter<FileType, ItemCloudStoragePa
             holder.binding.dataNullIm.visibility = View.VISIBLE
             holder.binding.dataNullTv.visibility = View.VISIBLE
         }
-        adapter.notifyDataSetChanged()
+        uploadFileAdapter.notifyDataSetChanged()
         // The inner list height is set to 56dp per row (3 files give 168dp), so the whole list is
         // laid out inside the outer scroll view.
         holder.binding.uploadingRv.layoutParams.height = dp(56f*(item.files.size ))
 
-        val adapter2 = CloudStorageCloudFileAdapter()
-        holder.binding.uploadOverRv.adapter = adapter2
+        val cloudFileAdapter = CloudStorageCloudFileAdapter()
+        holder.binding.uploadOverRv.adapter = cloudFileAdapter
         holder.binding.uploadOverRv.layoutManager = LinearLayoutManager(AppHelper.application)
-        adapter2.onDeleteClick = onDeleteClick
-        adapter2.onInstallClick = onInstallClick
-        adapter2.setData(item.cloudStorageFiles)
+        cloudFileAdapter.onDeleteClick = onDeleteClick
+        cloudFileAdapter.onInstallClick = onInstallClick
+        cloudFileAdapter.setData(item.cloudStorageFiles)
         if(item.cloudStorageFiles.size >0){
             holder.binding.cloudDataNullIm.visibility = View.GONE
             holder.binding.cloudDataNullTv.visibility = View.GONE
@@ -65,7 +65,7 @@ class CloudStorageAdapter : BaseRecyclerViewAdapter<FileType, ItemCloudStoragePa
             holder.binding.cloudDataNullIm.visibility = View.VISIBLE
             holder.binding.cloudDataNullTv.visibility = View.VISIBLE
         }
-        adapter2.notifyDataSetChanged()
+        cloudFileAdapter.notifyDataSetChanged()
         val layoutParams = holder.binding.uploadOverRv.layoutParams
         // Uses the same 56dp-per-row sizing as the upload list. Zero cloud files gives height 0,
         // leaving only the empty-state views visible.
@@ -95,8 +95,7 @@ class CloudStorageAdapter : BaseRecyclerViewAdapter<FileType, ItemCloudStoragePa
         parent: ViewGroup,
         viewType: Int
     ): ItemCloudStoragePageBinding {
-        val viewBinding = ItemCloudStoragePageBinding.inflate(layoutInflater, parent, false)
-        return viewBinding
+        return ItemCloudStoragePageBinding.inflate(layoutInflater, parent, false)
     }
 
     /**

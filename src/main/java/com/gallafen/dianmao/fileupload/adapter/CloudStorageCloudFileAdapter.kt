@@ -53,8 +53,7 @@ class CloudStorageCloudFileAdapter : BaseRecyclerViewAdapter<CloudFile, ItemClou
         parent: ViewGroup,
         viewType: Int
     ): ItemCloudStorageBinding {
-        val viewBinding = ItemCloudStorageBinding.inflate(layoutInflater, parent, false)
-        return viewBinding
+        return ItemCloudStorageBinding.inflate(layoutInflater, parent, false)
     }
 
     /**
