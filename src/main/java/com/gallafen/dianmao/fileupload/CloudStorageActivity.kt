@@ -315,8 +315,8 @@ class CloudStorageActivity :
         }
     }
 
-    fun startUpload(it: List<UploadFile>) {
-         it.forEach { uploadFile ->
+    fun startUpload(files: List<UploadFile>) {
+         files.forEach { uploadFile ->
             val fileExchange: FileExchange? = vePhoneEngine.fileExchange
             if (fileExchange != null) {
                 // Every file is pushed to the same remote directory, each with its own listener.
@@ -450,7 +450,7 @@ class CloudStorageActivity :
         super.onDestroy()
     }
 
-    // ✅ 对外方法：传入 File，返回 MD5
+    // 对外方法：传入 File，返回 MD5
     fun calculateMD5(file: File): String {
         // Missing paths and non-regular files give "", the same result as a read failure.
         if (!file.exists() || !file.isFile) return ""
