@@ -243,11 +243,11 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
      */
     internal fun getAllVideo(): MutableList<String> {
         val files = mutableListOf<String>()
-        val imageProjection = arrayOf(MediaStore.Video.Media.DATA)
+        val videoProjection = arrayOf(MediaStore.Video.Media.DATA)
         val videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         contentResolver.query(
             videoUri,
-            imageProjection,
+            videoProjection,
             null,
             null,
             null
