@@ -152,12 +152,11 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
             // the flag, so they are dropped too.
             0 == (it.activityInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM)
         }
-        val packageInfoList = notSystemApp.map {
+        return notSystemApp.map {
             // One package can have several ACTION_MAIN activities. distinctBy leaves one
             // PackageInfo per package.
             packageManager.getPackageInfo(it.activityInfo.packageName, PackageManager.MATCH_ALL)
         }.distinctBy { it.packageName }
-        return packageInfoList
     }
 
     /**
@@ -165,7 +164,7 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
      * 1610612736 gives "1.50 GB", and null gives "0MB".
      */
     private fun formatFileSize(fileSize: Long?): String {
-        val fileSizeString: String = when {
+        return when {
             fileSize == null -> {
                 "0MB"
             }
@@ -176,7 +175,6 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
                 String.format("%.2f GB", fileSize / 1073741824.toDouble())
             }
         }
-        return fileSizeString
     }
 
     private fun getAllApkFiles():List<String> {
@@ -270,10 +268,9 @@ class UploadFileActivity : BaseMvvmActivity<ActivityUploadFileBinding,UploadView
         val path = Environment.getExternalStorageDirectory().path
         // listFiles returns null when the directory cannot be read, such as without storage
         // access. In that case the result is an empty list.
-        val fileList = File(path).listFiles()?.let {files ->
+        return File(path).listFiles()?.let {files ->
             orderByName(files).map { it.absolutePath }
         } ?: mutableListOf()
-        return fileList
     }
 
     private fun orderByName(files: Array<File>): MutableList<File> {
