@@ -721,8 +721,8 @@ class ChoosePatternActivity : AppCompatActivity(), View.OnClickListener {
         }
         helpDarkPanel!!.setVisibility(View.VISIBLE)
         helpScreen!!.setVisibility(View.VISIBLE)
-        val p = helpScreen!!.findViewById<LockPatternView>(R.id.help_screen_lockPattern)
-        p.setPattern(DisplayMode.Animate, mAnimatePattern)
+        val helpPatternView = helpScreen!!.findViewById<LockPatternView>(R.id.help_screen_lockPattern)
+        helpPatternView.setPattern(DisplayMode.Animate, mAnimatePattern)
         // The OK button only hides the overlay. The stage underneath is unchanged.
         helpScreen!!.findViewById<ImageView>(R.id.help_screen_ok)
             .setOnClickListener {
