@@ -322,7 +322,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                     setMessage("确定要重启设备吗? 将关闭所有后台进程释放内存提高手机运行速度")
                     setTextGravity(0)
                     setMessageTxtColor(Color.parseColor("#FFFFFF"))
-                    setonCancelListener(PhoneListener2DismissDialog)
+                    setonCancelListener(RestartCancelListener)
                     setonConfirmListener { dialog: Dialog? ->
                         dialog?.dismiss()
                         mViewModel.phoneReStart(podId)
@@ -358,8 +358,8 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                 setTitle("一键抹除")
                 setTextGravity(0)
                 setMessage(string1)
-                setonCancelListener(PhoneListener6DismissDialog)
-                setonConfirmListener(PhoneListener6RebootDialog(this@PhoneActivity))
+                setonCancelListener(RebootCancelListener)
+                setonConfirmListener(RebootConfirmListener(this@PhoneActivity))
             }.create()
             messageDialog.show()
 

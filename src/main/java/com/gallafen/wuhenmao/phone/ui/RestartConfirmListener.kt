@@ -2,7 +2,7 @@ package com.gallafen.wuhenmao.phone.ui
 
 import android.app.Dialog
 
-internal class PhoneListener2RestartDialog(
+internal class RestartConfirmListener(
     private val phoneActivity: PhoneActivity
 ) : (Dialog?) -> Unit {
 

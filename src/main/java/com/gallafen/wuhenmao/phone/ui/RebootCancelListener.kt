@@ -3,9 +3,9 @@ package com.gallafen.wuhenmao.phone.ui
 import android.app.Dialog
 
 /**
- * Dismiss handler for the restart prompt; a null dialog is ignored.
+ * Dismiss handler for the reboot prompt; a null dialog is ignored.
  */
-internal object PhoneListener2DismissDialog : (Dialog?) -> Unit {
+internal object RebootCancelListener : (Dialog?) -> Unit {
 
     override fun invoke(dialog: Dialog?) {
         dialog?.dismiss()
