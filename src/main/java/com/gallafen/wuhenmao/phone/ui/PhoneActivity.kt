@@ -649,7 +649,7 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
         }
         // 设置画质监听
         vePhoneEngine.clarityService?.run {
-            this.setStreamProfileChangeListener(PhoneServiceInitCallback())
+            this.setStreamProfileChangeListener(PhoneStreamProfileCallback())
         }
 
         // 首次剪切板同步

@@ -5,7 +5,7 @@ import com.volcengine.cloudphone.apiservice.StreamProfileChangeCallBack
 /**
  * Both callbacks are empty, so profile changes and errors are ignored.
  */
-internal class PhoneServiceInitCallback : StreamProfileChangeCallBack {
+internal class PhoneStreamProfileCallback : StreamProfileChangeCallBack {
     override fun onVideoStreamProfileChange(
         isSuccess: Boolean,
         videoStreamFrom: Int,
