@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.base.framework.event.SingleLiveEvent
 import com.base.framework.toast.TipsToast
 import com.base.network.callback.IApiErrorCallback
+import com.base.network.constant.HttpCode
 import com.base.network.manager.ApiManager
 import com.base.network.viewmodel.BaseViewModel
 
@@ -20,7 +21,7 @@ class PhoneViewModel : BaseViewModel() {
             override fun onError(theErrorCode: Int?, theErrorMsg: String?) {
                 // Only error code 660331 shows its message as a toast; every other error is
                 // ignored here.
-                if (theErrorCode == 660331) {
+                if (theErrorCode == HttpCode.SU_Cloud_Not_Exist) {
                     TipsToast.showTips(theErrorMsg)
                 }
             }
@@ -37,7 +38,7 @@ class PhoneViewModel : BaseViewModel() {
     fun phoneReBoot(podId: String) {
         launchUIWithResult({ ApiManager.api!!.phoneReBoot(podId) }, object :IApiErrorCallback{
             override fun onError(theErrorCode: Int?, theErrorMsg: String?) {
-                if (theErrorCode == 660331) {
+                if (theErrorCode == HttpCode.SU_Cloud_Not_Exist) {
                     TipsToast.showTips(theErrorMsg)
                 }
             }
