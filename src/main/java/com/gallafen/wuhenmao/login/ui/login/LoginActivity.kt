@@ -29,7 +29,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
      * Starts as SMS_LOGIN, which matches a layout that first shows the code field and hides the
      * password field.
      */
-    private var loginType: Int = 5
+    private var loginType: Int = SMS_LOGIN
 
     companion object {
         const val NORMAL_LOGIN = 1
