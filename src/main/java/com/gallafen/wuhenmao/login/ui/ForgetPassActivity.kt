@@ -2,6 +2,7 @@ package com.gallafen.wuhenmao.login.ui
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import com.base.framework.base.BaseMvvmActivity
 import com.base.framework.ext.CountDownManager
@@ -121,11 +122,11 @@ class ForgetPassActivity : BaseMvvmActivity<ActivityForgetPassBinding, ForgetPas
             // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), the masked state; 1
             // is plain visible text.
             if (mBinding.confirmPassEt.inputType == 129) {
-                mBinding.confirmPassEt.inputType = 1
-                mBinding.confirmPassTypeChangeIm.setImageResource(com.gallafen.wuhenmao.login.R.mipmap.ic_pass_show)
+                mBinding.confirmPassEt.inputType = InputType.TYPE_CLASS_TEXT
+                mBinding.confirmPassTypeChangeIm.setImageResource(R.mipmap.ic_pass_show)
             } else {
                 mBinding.confirmPassEt.inputType = 129
-                mBinding.confirmPassTypeChangeIm.setImageResource(com.gallafen.wuhenmao.login.R.mipmap.ic_pass_hint)
+                mBinding.confirmPassTypeChangeIm.setImageResource(R.mipmap.ic_pass_hint)
             }
         }
     }
@@ -140,10 +141,10 @@ class ForgetPassActivity : BaseMvvmActivity<ActivityForgetPassBinding, ForgetPas
             mBinding.codeEt.text.toString().isNotEmpty()
         ) {
             mBinding.confirmChangeBtn.isEnabled = true
-            mBinding.confirmChangeBtn.setBackgroundResource(com.gallafen.wuhenmao.login.R.drawable.shape_capsule_color_ab52b6_5587ff)
+            mBinding.confirmChangeBtn.setBackgroundResource(R.drawable.shape_capsule_color_ab52b6_5587ff)
         } else {
             mBinding.confirmChangeBtn.isEnabled = false
-            mBinding.confirmChangeBtn.setBackgroundResource(com.gallafen.wuhenmao.login.R.drawable.shape_capsule_color_4e4e6d)
+            mBinding.confirmChangeBtn.setBackgroundResource(R.drawable.shape_capsule_color_4e4e6d)
         }
     }
 }

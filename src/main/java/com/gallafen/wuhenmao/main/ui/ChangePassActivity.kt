@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import com.base.common.provider.UserServiceProvider
 import com.base.framework.base.BaseMvvmActivity
@@ -79,7 +80,7 @@ class ChangePassActivity :
         // 129 = TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, 1 = plain text
         mBinding.passTypeChangeIm.setOnClickListener {
             if (mBinding.newPassEt.inputType == 129) {
-                mBinding.newPassEt.inputType = 1
+                mBinding.newPassEt.inputType = InputType.TYPE_CLASS_TEXT
                 mBinding.passTypeChangeIm.setImageResource(R.mipmap.ic_pass_show)
             } else {
                 mBinding.newPassEt.inputType = 129
@@ -88,7 +89,7 @@ class ChangePassActivity :
         }
         mBinding.confirmPassTypeChangeIm.setOnClickListener {
             if (mBinding.confirmPassEt.inputType == 129) {
-                mBinding.confirmPassEt.inputType = 1
+                mBinding.confirmPassEt.inputType = InputType.TYPE_CLASS_TEXT
                 mBinding.confirmPassTypeChangeIm.setImageResource(R.mipmap.ic_pass_show)
             } else {
                 mBinding.confirmPassEt.inputType = 129
