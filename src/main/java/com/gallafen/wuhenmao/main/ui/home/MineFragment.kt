@@ -44,11 +44,11 @@ class MineFragment : BaseDataBindFragment<FragmentMineBinding>() {
         binding.accountGo.updateVisibility(UserServiceProvider.isLogin())
         //app版本号
         try {
-            val versionCode = requireActivity().packageManager.getPackageInfo(
+            val versionName = requireActivity().packageManager.getPackageInfo(
                 requireActivity().packageName,
                 0
             ).versionName
-            binding.updateVersionValueTv.text = versionCode
+            binding.updateVersionValueTv.text = versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
