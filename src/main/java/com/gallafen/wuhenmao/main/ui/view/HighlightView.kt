@@ -60,10 +60,10 @@ class HighlightView(context: Context) : View(context) {
                 x.toFloat() + view.width,
                 view.width.toFloat() + y
             )
-            val actionBar = ActionBar.LayoutParams(view.width, view.width)
-            actionBar.leftMargin = x
-            actionBar.topMargin = y
-            imageView.layoutParams = actionBar
+            val params = ActionBar.LayoutParams(view.width, view.width)
+            params.leftMargin = x
+            params.topMargin = y
+            imageView.layoutParams = params
             invalidate()
         }
     }
