@@ -167,8 +167,8 @@ class PermissionActivity : BaseDataBindActivity<ActivityPermissionBinding>() {
     private fun initCheckedChanged() {
         // Every change, including the programmatic one in onResume, writes the value back under
         // the same key onResume reads.
-        mBinding.vibratePermissionSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            mmkv.encode("phoneVibrate", b)
+        mBinding.vibratePermissionSwitch.setOnCheckedChangeListener { _, isChecked ->
+            mmkv.encode("phoneVibrate", isChecked)
         }
     }
 
