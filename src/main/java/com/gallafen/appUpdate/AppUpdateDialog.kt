@@ -91,7 +91,7 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
                 data?.let {
                     when (it.state) {
                         WorkInfo.State.RUNNING -> {
-                            val p = it.progress.getInt("Progress", 0)
+                            val p = it.progress.getInt(DownloadWorker.Progress, 0)
                             if (p > 0) {
                                 bind.downloadProgress.progress = p
                                 bind.downloadText.text = "$p %"
@@ -99,7 +99,7 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
                         }
                         WorkInfo.State.SUCCEEDED -> {
                             if (downing) {
-                                it.outputData.getString("Save_Path")?.let { path ->
+                                it.outputData.getString(DownloadWorker.Out_Path)?.let { path ->
                                     apkPath = path
                                     IntentHelper.installApk(requireContext(), path)
                                 }
@@ -143,21 +143,21 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
             IntentHelper.installApk(requireContext(), it)
             return
         }
-        val downhUrl = updateInfo?.updateurl ?: return
+        val downloadUrl = updateInfo?.updateurl ?: return
         bind.later.visibility = View.GONE
         downing = true
         bind.downloadProgress.apply {
             progress = 0
             visibility = View.VISIBLE
         }
-        val down = Data.Builder().putString("Download_Url", downhUrl)
+        val down = Data.Builder().putString(DownloadWorker.Download_Url, downloadUrl)
             .build()
         val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
             .setInputData(down)
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .build()
         WorkManager.getInstance(requireContext()).enqueueUniqueWork(
-            downhUrl, ExistingWorkPolicy.KEEP, request
+            downloadUrl, ExistingWorkPolicy.KEEP, request
         )
     }
 
