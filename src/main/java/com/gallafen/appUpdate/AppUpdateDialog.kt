@@ -77,7 +77,6 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
         bind.notAsk.updateVisibility(recommend, true)
         // 稍后更新
         arguments?.let {
-            val isForce = isForce
             bind.later.updateVisibility(!isForce, true)
             setCancelable(!isForce)
         }
@@ -86,8 +85,8 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         updateInfo?.let { info ->
-            val observer = Observer<List<WorkInfo>> { buf ->
-                val data: WorkInfo? = buf.firstOrNull()
+            val observer = Observer<List<WorkInfo>> { workInfos ->
+                val data: WorkInfo? = workInfos.firstOrNull()
                 data?.let {
                     when (it.state) {
                         WorkInfo.State.RUNNING -> {
