@@ -19,7 +19,7 @@ object Privacy {
         if (isAgree) return false
         val ssb = SpannableStringBuilder()
         ssb.append("您好，初次使用${activity.getString(com.base.common.R.string.app_name)}，请务必阅读")
-        val url1 =
+        val userAgreementSpan =
             MyUrlSpan(
                 activity.theme,
                 "https://www.sample-app.example/agreement/user.html?channel=sample"
@@ -28,16 +28,16 @@ object Privacy {
         // the end is the new length.
         var index = ssb.length
         ssb.append("《用户协议》")
-        ssb.setSpan(url1, index, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(userAgreementSpan, index, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ssb.append("和")
-        val url2 =
+        val privacyPolicySpan =
             MyUrlSpan(
                 activity.theme,
                 "https://www.sample-app.example/agreement/privacy.html"
             )
         index = ssb.length
         ssb.append("《隐私政策》")
-        ssb.setSpan(url2, index, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(privacyPolicySpan, index, ssb.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         ssb.append("条款，如需要继续使用，请点击下方同意并继续。")
         val ss = SpannedString(ssb)
         val dialog = MessageDialog.Builder(activity)
