@@ -27,6 +27,5 @@ class HomeBannerAdapter : BaseBannerAdapter<AD>() {
         // Each page container is clipped to an 11dp corner radius, separate from the pager's own
         // 20dp corner.
         ViewUtils.setClipViewCornerRadius(holder.findViewById(com.gallafen.wuhenmao.main.R.id.itemViewContainer),dp(11f))
-        ViewUtils.setClipViewCornerRadius(holder.findViewById(com.gallafen.wuhenmao.main.R.id.itemViewContainer),dp(11f))
     }
 }
