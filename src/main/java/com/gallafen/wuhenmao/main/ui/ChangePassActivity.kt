@@ -68,9 +68,9 @@ class ChangePassActivity :
     private fun initListener() {
         mBinding.getCodeTv.setOnClickListener {
             val userInfo = UserServiceProvider.getUserInfo()
-            userInfo?.let { it1 ->
-                it1.phone?.let{
-                    mViewModel.getVerificationCode(it1.phone!!)
+            userInfo?.let { user ->
+                user.phone?.let{
+                    mViewModel.getVerificationCode(user.phone!!)
                 }
             }
         }
