@@ -77,7 +77,6 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
         bind.notAsk.updateVisibility(recommend, true)
         // 稍后更新
         arguments?.let {
-            val isForce = isForce
             bind.later.updateVisibility(!isForce, true)
             setCancelable(!isForce)
         }
@@ -86,12 +85,12 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         updateInfo?.let { info ->
-            val observer = Observer<List<WorkInfo>> { buf ->
-                val data: WorkInfo? = buf.firstOrNull()
+            val observer = Observer<List<WorkInfo>> { workInfos ->
+                val data: WorkInfo? = workInfos.firstOrNull()
                 data?.let {
                     when (it.state) {
                         WorkInfo.State.RUNNING -> {
-                            val p = it.progress.getInt("Progress", 0)
+                            val p = it.progress.getInt(DownloadWorker.Progress, 0)
                             if (p > 0) {
                                 bind.downloadProgress.progress = p
                                 bind.downloadText.text = "$p %"
@@ -99,7 +98,7 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
                         }
                         WorkInfo.State.SUCCEEDED -> {
                             if (downing) {
-                                it.outputData.getString("Save_Path")?.let { path ->
+                                it.outputData.getString(DownloadWorker.Out_Path)?.let { path ->
                                     apkPath = path
                                     IntentHelper.installApk(requireContext(), path)
                                 }
@@ -143,21 +142,21 @@ class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
             IntentHelper.installApk(requireContext(), it)
             return
         }
-        val downhUrl = updateInfo?.updateurl ?: return
+        val downloadUrl = updateInfo?.updateurl ?: return
         bind.later.visibility = View.GONE
         downing = true
         bind.downloadProgress.apply {
             progress = 0
             visibility = View.VISIBLE
         }
-        val down = Data.Builder().putString("Download_Url", downhUrl)
+        val down = Data.Builder().putString(DownloadWorker.Download_Url, downloadUrl)
             .build()
         val request = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
             .setInputData(down)
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             .build()
         WorkManager.getInstance(requireContext()).enqueueUniqueWork(
-            downhUrl, ExistingWorkPolicy.KEEP, request
+            downloadUrl, ExistingWorkPolicy.KEEP, request
         )
     }
 
