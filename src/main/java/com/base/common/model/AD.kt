@@ -55,8 +55,8 @@ data class AD(
         /**
          * Slots start null and are filled by the Parcel framework.
          */
-        override fun newArray(i: Int): Array<AD?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<AD?> {
+            return arrayOfNulls(size)
         }
     }
 }
