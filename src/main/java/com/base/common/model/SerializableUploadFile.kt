@@ -27,7 +27,7 @@ data class SerializableUploadFile(
      */
     private fun getPackageInfo(packageName: String): PackageInfo? {
         return try {
-            return AppHelper.application.packageManager.getPackageInfo(packageName, 0)
+            AppHelper.application.packageManager.getPackageInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
