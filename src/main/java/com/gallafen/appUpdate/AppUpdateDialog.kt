@@ -18,7 +18,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.base.common.Common
-import com.base.framework.base.BaseDialog2
+import com.base.framework.base.BaseDataBindDialogFragment
 import com.base.framework.ext.getPackageInfo
 import com.base.framework.ext.getVersionCode
 import com.base.framework.ext.updateVisibility
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 /**
  * 更新apk
  */
-class AppUpdateDialog : BaseDialog2<DialogAppUpdateBinding>() {
+class AppUpdateDialog : BaseDataBindDialogFragment<DialogAppUpdateBinding>() {
     private var updateInfo: UpdateInfo? = null
     private var downing : Boolean = false
         set(value) {

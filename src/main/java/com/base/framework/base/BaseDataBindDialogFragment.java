@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 /** DialogFragment whose view is `bind`, VB inflated by reflection. */
-public abstract class BaseDialog2<VB extends ViewBinding> extends DialogFragment {
+public abstract class BaseDataBindDialogFragment<VB extends ViewBinding> extends DialogFragment {
     public VB bind;
 
     @SuppressWarnings("unchecked")
