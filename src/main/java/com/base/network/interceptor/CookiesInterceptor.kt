@@ -1,6 +1,9 @@
 package com.base.network.interceptor
 
 import com.base.framework.log.LogUtil
+import com.base.network.constant.KEY_SAVE_USER_LOGIN
+import com.base.network.constant.KEY_SAVE_USER_REGISTER
+import com.base.network.constant.KEY_SET_COOKIE
 import com.base.network.manager.CookiesManager
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -20,11 +23,11 @@ class CookiesInterceptor : Interceptor {
 
         // Only login and register responses store cookies, and only when at least one set-cookie
         // header is present, so other calls never overwrite saved cookies.
-        if ((url.contains("user/login") ||
-                    url.contains("user/register"))
-            && response.headers("set-cookie").isNotEmpty()
+        if ((url.contains(KEY_SAVE_USER_LOGIN) ||
+                    url.contains(KEY_SAVE_USER_REGISTER))
+            && response.headers(KEY_SET_COOKIE).isNotEmpty()
         ) {
-            val cookies = response.headers("set-cookie")
+            val cookies = response.headers(KEY_SET_COOKIE)
             val cookie = CookiesManager.encodeCookie(cookies)
             CookiesManager.saveCookies(cookie)
             LogUtil.e("CookiesInterceptor:cookies:${cookies.size}", tag = "smy")
