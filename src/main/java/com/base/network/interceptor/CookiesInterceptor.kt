@@ -12,14 +12,12 @@ class CookiesInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        var builder = request.newBuilder()
 
         // The response is always passed through unchanged; cookies are only read from it after the
         // call completes.
-        val response = chain.proceed(builder.build())
+        val response = chain.proceed(request.newBuilder().build())
         //保存Cookie
         val url = request.url.toString()
-        val domain = request.url.host
 
         // Only login and register responses store cookies, and only when at least one set-cookie
         // header is present, so other calls never overwrite saved cookies.
