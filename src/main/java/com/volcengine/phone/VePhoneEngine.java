@@ -60,8 +60,8 @@ public class VePhoneEngine {
             return;
         }
         // The version string here must stay in step with getSDKVersion().
-        mInitHelper = new InitHelper(context, 2, "012500",
-                "1.25.0", mSupportMultiProcess, new InitListener() {
+        mInitHelper = new InitHelper(context, 2, BuildConfig.PLUGIN_CONFIG_VERSION,
+                BuildConfig.SDK_VERSION, mSupportMultiProcess, new InitListener() {
             @Override
             public void initSuccess() {
                 AcLog.d(TAG, "download success");
@@ -543,10 +543,10 @@ public class VePhoneEngine {
     }
 
     public static String getBuildTime() {
-        return "20230621190035";
+        return BuildConfig.BUILD_TIME;
     }
 
     public static String getSDKVersion() {
-        return "1.25.0";
+        return BuildConfig.SDK_VERSION;
     }
 }
