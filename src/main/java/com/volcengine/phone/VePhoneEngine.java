@@ -1,7 +1,6 @@
 package com.volcengine.phone;
 
 import android.content.Context;
-import android.util.Pair;
 
 import com.volcengine.androidcloud.common.log.AcLog;
 import com.volcengine.cloudphone.apiservice.AppGroundSwitchManager;
@@ -183,10 +182,9 @@ public class VePhoneEngine {
                     // The failure is reported and forwarded to the listener on the main thread,
                     // whatever thread InitHelper called onFail on.
                     SDKContext.getExecutorsService().executeMain(()-> {
-                        Pair<Integer, String> error = Pair.create(errorCode, errorExt);
                         SDKContext.getMonitorService().reportError("event_initFail",
-                                error.first, error.second, -1, "", "error");
-                        listener.onError(error.first, error.second);
+                                errorCode, errorExt, -1, "", "error");
+                        listener.onError(errorCode, errorExt);
                     });
                 }
             });
