@@ -111,7 +111,7 @@ public class CaStoreController {
         long startTime = System.currentTimeMillis();
         int keySize = 0;
         for (String opaqueString : opaqueStrings) {
-            byte[] tmpBuffer = Base64.decode(opaqueString, 0);
+            byte[] tmpBuffer = Base64.decode(opaqueString, Base64.DEFAULT);
             opaqueBuffers.add(tmpBuffer);
             keySize += tmpBuffer.length;
         }
@@ -287,8 +287,7 @@ public class CaStoreController {
         // 设置 Cipher 并执行解密
         cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
 
-        final byte[] out = cipher.doFinal(Base64.decode(buffer, 0));
-        return out;
+        return cipher.doFinal(Base64.decode(buffer, Base64.DEFAULT));
     }
 
     /**
