@@ -165,8 +165,8 @@ public class PingTest extends BaseNetTest {
       }
       bufferedReader.close();
       process.waitFor();
-    } catch (Exception localException) {
-      localException.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     } finally {
       try {
         if (bufferedReader != null) {
@@ -175,8 +175,8 @@ public class PingTest extends BaseNetTest {
         if (process != null) {
           process.destroy();
         }
-      } catch (Exception localException2) {
-        localException2.printStackTrace();
+      } catch (Exception e) {
+        e.printStackTrace();
       }
     }
     Pattern pattern = Pattern.compile("(?<=from ).*(?=: icmp_seq=1 ttl=)");
