@@ -70,7 +70,7 @@ object ExceptionHandler {
             return ex
         } else if (e is NoNetWorkException) {
             return ApiException(ERROR.NETWORD_ERROR, e)
-        } else if (e is retrofit2.HttpException) {
+        } else if (e is HttpException) {
             //httpError
             when (e.code()) {
                 ERROR.UNAUTHORIZED.code -> return ApiException(ERROR.UNAUTHORIZED, e)
@@ -91,15 +91,15 @@ object ExceptionHandler {
             return ApiException(ERROR.PARSE_ERROR, e)
         } else if (e is ConnectException) {
             return ApiException(ERROR.NETWORD_ERROR, e)
-        } else if (e is javax.net.ssl.SSLException) {
+        } else if (e is SSLException) {
             return ApiException(ERROR.SSL_ERROR, e)
-        } else if (e is java.net.SocketException) {
+        } else if (e is SocketException) {
             // Checked before SocketTimeoutException; a timeout is not a SocketException, so both
             // still reach TIMEOUT_ERROR.
             return ApiException(ERROR.TIMEOUT_ERROR, e)
-        } else if (e is java.net.SocketTimeoutException) {
+        } else if (e is SocketTimeoutException) {
             return ApiException(ERROR.TIMEOUT_ERROR, e)
-        } else if (e is java.net.UnknownHostException) {
+        } else if (e is UnknownHostException) {
             return ApiException(ERROR.UNKNOW_HOST, e)
         } else {
             if (!e.message.isNullOrEmpty()) {
