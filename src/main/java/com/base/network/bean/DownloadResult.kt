@@ -5,5 +5,5 @@ package com.base.network.bean
  */
 sealed class DownloadResult {
     class Success(val outPath: String): DownloadResult()
-    class Error(val exception: java.lang.Exception): DownloadResult()
+    class Error(val exception: Exception): DownloadResult()
 }
