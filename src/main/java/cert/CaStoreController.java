@@ -185,7 +185,7 @@ public class CaStoreController {
      *
      * @return 返回 SSLSocketFactory
      */
-    public static javax.net.ssl.SSLSocketFactory buildSslSocketFactory(List<byte[]> opaqueBuffers) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
+    public static SSLSocketFactory buildSslSocketFactory(List<byte[]> opaqueBuffers) throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
         if (opaqueBuffers == null || opaqueBuffers.size() == 0) {
             return null;
         }
