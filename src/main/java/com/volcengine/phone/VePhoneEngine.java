@@ -1,7 +1,6 @@
 package com.volcengine.phone;
 
 import android.content.Context;
-import android.util.Pair;
 
 import com.volcengine.androidcloud.common.log.AcLog;
 import com.volcengine.cloudphone.apiservice.AppGroundSwitchManager;
@@ -60,8 +59,8 @@ public class VePhoneEngine {
             return;
         }
         // The version string here must stay in step with getSDKVersion().
-        mInitHelper = new InitHelper(context, 2, "012500",
-                "1.25.0", mSupportMultiProcess, new InitListener() {
+        mInitHelper = new InitHelper(context, 2, BuildConfig.PLUGIN_CONFIG_VERSION,
+                BuildConfig.SDK_VERSION, mSupportMultiProcess, new InitListener() {
             @Override
             public void initSuccess() {
                 AcLog.d(TAG, "download success");
@@ -183,10 +182,9 @@ public class VePhoneEngine {
                     // The failure is reported and forwarded to the listener on the main thread,
                     // whatever thread InitHelper called onFail on.
                     SDKContext.getExecutorsService().executeMain(()-> {
-                        Pair<Integer, String> error = Pair.create(errorCode, errorExt);
                         SDKContext.getMonitorService().reportError("event_initFail",
-                                error.first, error.second, -1, "", "error");
-                        listener.onError(error.first, error.second);
+                                errorCode, errorExt, -1, "", "error");
+                        listener.onError(errorCode, errorExt);
                     });
                 }
             });
@@ -543,10 +541,10 @@ public class VePhoneEngine {
     }
 
     public static String getBuildTime() {
-        return "20230621190035";
+        return BuildConfig.BUILD_TIME;
     }
 
     public static String getSDKVersion() {
-        return "1.25.0";
+        return BuildConfig.SDK_VERSION;
     }
 }
