@@ -44,6 +44,8 @@ object PhoneHost {
         ARouter.init(it)
         AppManager.init(it)
         VePhoneEngine.getInstance().init(it)
+        // its init reports on the main thread, as a device's running looper delivers it (the engine inits once)
+        ShadowLooper.idleMainLooper()
     }
 
     /** Logs a new phone number in (SMS code), saves the user as login does, takes the free pod. */
