@@ -92,7 +92,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("/cloud-phone-api/reset-pod.html")
-    suspend fun phoneReBoot(@Field("pod_id") podId: String): BaseResponse<Any>
+    suspend fun phoneReset(@Field("pod_id") podId: String): BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("/cloud-phone-api/reboot-pod.html")

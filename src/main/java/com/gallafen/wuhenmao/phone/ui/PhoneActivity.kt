@@ -348,18 +348,18 @@ class PhoneActivity : BaseMvvmActivity<ActivityPhoneBinding, PhoneViewModel>(),
                 TipsToast.showTips("云机已经到期")
                 return@setOnClickListener
             }
-            val color1 = Color.parseColor("#FFFFFF")
-            val color2 = Color.parseColor("#B0A2F7")
+            val titleColor = Color.parseColor("#FFFFFF")
+            val detailColor = Color.parseColor("#B0A2F7")
 
             // The colour ranges are inclusive character indexes. 0..11 covers the first line
             // including the newline, and 12..26 covers the second sentence.
-            val string1: SpannableString = "确定要一键抹除数据吗?\n将抹除所有数据，恢复出厂设置".toColorSpan(0..11, color1).toColorSpan(12..26, color2)
+            val wipeMessage: SpannableString = "确定要一键抹除数据吗?\n将抹除所有数据，恢复出厂设置".toColorSpan(0..11, titleColor).toColorSpan(12..26, detailColor)
             val messageDialog = MessageDialog.Builder(this).apply {
                 setTitle("一键抹除")
                 setTextGravity(0)
-                setMessage(string1)
-                setonCancelListener(RebootCancelListener)
-                setonConfirmListener(RebootConfirmListener(this@PhoneActivity))
+                setMessage(wipeMessage)
+                setonCancelListener(ResetCancelListener)
+                setonConfirmListener(ResetConfirmListener(this@PhoneActivity))
             }.create()
             messageDialog.show()
 

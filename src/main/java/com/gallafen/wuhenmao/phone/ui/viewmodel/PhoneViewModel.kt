@@ -35,8 +35,8 @@ class PhoneViewModel : BaseViewModel() {
 
     }
 
-    fun phoneReBoot(podId: String) {
-        launchUIWithResult({ ApiManager.api!!.phoneReBoot(podId) }, object :IApiErrorCallback{
+    fun phoneReset(podId: String) {
+        launchUIWithResult({ ApiManager.api!!.phoneReset(podId) }, object :IApiErrorCallback{
             override fun onError(theErrorCode: Int?, theErrorMsg: String?) {
                 if (theErrorCode == HttpCode.SU_Cloud_Not_Exist) {
                     TipsToast.showTips(theErrorMsg)

@@ -3,9 +3,9 @@ package com.gallafen.wuhenmao.phone.ui
 import android.app.Dialog
 
 /**
- * Dismiss handler for the reboot prompt; a null dialog is ignored.
+ * Dismiss handler for the wipe (reset) prompt; a null dialog is ignored.
  */
-internal object RebootCancelListener : (Dialog?) -> Unit {
+internal object ResetCancelListener : (Dialog?) -> Unit {
 
     override fun invoke(dialog: Dialog?) {
         dialog?.dismiss()

@@ -2,15 +2,15 @@ package com.gallafen.wuhenmao.phone.ui
 
 import android.app.Dialog
 
-internal class RebootConfirmListener(
+internal class ResetConfirmListener(
     private val phoneActivity: PhoneActivity
 ) : (Dialog?) -> Unit {
 
     override fun invoke(dialog: Dialog?) {
         // Cancels any running timeout first so its onFinish cannot show the timeout view during
-        // the reboot.
+        // the reset.
         phoneActivity.countDownTimer?.cancel()
-        phoneActivity.mViewModel.phoneReBoot(phoneActivity.podId)
+        phoneActivity.mViewModel.phoneReset(phoneActivity.podId)
         dialog?.dismiss()
     }
 }
