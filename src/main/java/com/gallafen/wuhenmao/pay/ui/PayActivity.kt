@@ -94,7 +94,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
     override fun initData() {
         super.initData()
         showLoading()
-        mViewModel.getMealList_2()
+        mViewModel.getMealList()
         mViewModel.getPayAdList()
         mViewModel.getHideState()
     }
@@ -298,7 +298,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
             theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, colorTypedValue, true)
             val colorPrimary = colorTypedValue.data
             val spannable = SpannableString(autoContent)
-            val click1 = object : ClickableSpan() {
+            val buyAgreementSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebActivity.start(
                         this@PayActivity, "https://www.vendor.example/agreement/buy.html?channel="
@@ -310,7 +310,7 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
                     ds.color = colorPrimary
                 }
             }
-            val click2 = object : ClickableSpan() {
+            val autoRenewAgreementSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     WebActivity.start(
                         this@PayActivity, "https://www.vendor.example/agreement/autopay.html"
@@ -325,10 +325,10 @@ class PayActivity : BaseMvvmActivity<ActivityPayBinding, PayViewModel>() {
             // Span end offsets are exclusive, so start plus length covers the whole bracketed
             // title.
             spannable.setSpan(
-                click1, buyProtocolStart, buyProtocolStart + buy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                buyAgreementSpan, buyProtocolStart, buyProtocolStart + buy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
-                click2, autoProtocolStart, autoProtocolStart + auto.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                autoRenewAgreementSpan, autoProtocolStart, autoProtocolStart + auto.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             mBinding.payProtocolTv.text = spannable
             // Without LinkMovementMethod the ClickableSpans would draw but not receive taps.

@@ -68,7 +68,7 @@ class PayViewModel : BaseViewModel() {
 
     }
 
-    fun getMealList_2() {
+    fun getMealList() {
 
         launchUI({ errCode, errorMessage ->
             Log.d("套餐接口测试","errCode:"+errCode);
